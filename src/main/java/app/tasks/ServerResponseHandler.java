@@ -1,0 +1,201 @@
+package app.tasks;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.splash;
+
+import app.ui.ImageSliderAdapter;
+import app.ui.RequestParams;
+import app.ui.DialogHelper;
+import app.ui.LoadingDialog;
+
+import java.util.Map;
+
+import l3.s_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.tasks.o;
+import w6.z_2;
+
+// Callback shared by several callers; the kind field selects the work done in d().
+public final class ServerResponseHandler implements t3.b_2.a_2, x4.a_2, t1.o.b_2, x4.d {
+    /**
+     * Only d() reads kind: 0 forwards the payload to the owner's c.c, and any other value reports
+     * each entry of a map payload. The a(), f() and c() callbacks ignore it.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ServerResponseHandler(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override // x4.a_2
+    public Object a(x4.i_2 entry) {
+        // The owner must be a z_2 and the payload a String, or the casts throw. The removal holds
+        // the z_2's monitor, so it is serialized with other code that locks the same object. The
+        // entry is returned unchanged.
+        z_2 cleaner = (z_2) this.owner;
+        String requestId = (String) this.payload;
+        synchronized (cleaner) {
+            cleaner.b.remove(requestId);
+        }
+        return entry;
+    }
+
+    @Override // x4.d
+    public void f(x4.i_2 task) {
+        splash splashActivity = (splash) this.owner;
+        JSONObject responseJson = (JSONObject) this.payload;
+        // The "result" flag is written before the next step is registered. The EventLoader
+        // listener on the task from h("starline") continues the chain with the same activity and
+        // response.
+        splashActivity.prefs.edit().putString("result", "1").apply();
+        FirebaseMessaging.c().h("starline").b(new EventLoader(splashActivity, responseJson));
+    }
+
+    @Override // t1.o.b_2
+    public void c(Object response) {
+        MainActivity context = (MainActivity) this.owner;
+        LoadingDialog loading = (LoadingDialog) this.payload;
+        String rawResponse = (String) response;
+        int i = MainActivity.stateCode;
+        context.getClass();
+        // The dialog is dismissed before parsing, so it closes on every path, including a
+        // malformed response.
+        loading.dismiss();
+        Log.e("response", rawResponse);
+        try {
+            JSONObject json = new JSONObject(rawResponse);
+            // Only an explicit false stops here. A missing "auth" key falls through to normal
+            // handling.
+            if (json.has("auth") && !json.getBoolean("auth")) {
+                String baseUrl = DialogHelper.BASE_URL;
+                DialogHelper.showErrorDialog(context, json);
+                return;
+            }
+
+            // Each "data" entry is stored in "cuevasoft" under its "data_key". recreate() does not
+            // end this method, so the wallet and market lists below are still filled on this
+            // instance.
+            if (json.has("data")) {
+                JSONArray data = json.getJSONArray("data");
+                String baseUrl2 = DialogHelper.BASE_URL;
+                SharedPreferences.Editor editor = context.getSharedPreferences("cuevasoft", 0).edit();
+                for (int i4 = 0; data.length() > i4; i4++) {
+                    JSONObject obj = data.getJSONObject(i4);
+                    editor.putString(obj.getString("data_key"), obj.getString("data")).apply();
+                }
+                context.recreate();
+            }
+
+            // Wallet and result updates
+            SharedPreferences.Editor editor = context.prefs.edit();
+            // "wallet" and "result" are required. If either is missing, a JSONException jumps to
+            // the catch, and anything already applied above stays applied.
+            String wallet = json.getString("wallet");
+            editor.putString("wallet", wallet).apply();
+
+            TextView walletTV = context.walletText;
+            String baseUrl3 = DialogHelper.BASE_URL;
+            // The label is read back from the "cuevasoft" file, with "0" as the fallback, not
+            // taken from the value just parsed.
+            walletTV.setText(context.getSharedPreferences("cuevasoft", 0).getString("wallet", "0"));
+
+            // The six lists are cleared together and get one element per market in the same pass,
+            // so index i means the same market in each. Keep them in step before notifying the
+            // adapter.
+            context.marketNames.clear();
+            context.marketResults.clear();
+            context.openStatuses.clear();
+            context.openTimes.clear();
+            context.closeTimes.clear();
+            context.closeStatuses.clear();
+
+            JSONArray result = json.getJSONArray("result");
+            for (int i5 = 0; i5 < result.length(); i5++) {
+                JSONObject object = result.getJSONObject(i5);
+                context.openTimes.add(object.getString("open_time"));
+                context.closeTimes.add(object.getString("close_time"));
+                context.marketNames.add(object.getString("market"));
+                context.marketResults.add(object.getString("result"));
+                context.openStatuses.add(object.getString("is_open"));
+                context.closeStatuses.add(object.getString("is_close"));
+            }
+            context.marketAdapter.d();
+
+            if (json.has("images")) {
+                // A new adapter per response keeps images from piling up across refreshes. "image"
+                // goes to label, and "data" fills both detail and status.
+                context.sliderAdapter = new ImageSliderAdapter(context);
+                JSONArray images = json.getJSONArray("images");
+                for (int i6 = 0; i6 < images.length(); i6++) {
+                    JSONObject imageObject = images.getJSONObject(i6);
+                    RequestParams adminImage = new RequestParams();
+                    adminImage.label = imageObject.getString("image");
+                    adminImage.detail = imageObject.getString("data");
+                    adminImage.status = imageObject.getString("data");
+                    ImageSliderAdapter sliderAdapter = context.sliderAdapter;
+                    sliderAdapter.items.add(adminImage);
+                    sliderAdapter.notifyDataSetChanged();
+                }
+                context.sliderView.setSliderAdapter(context.sliderAdapter);
+                context.sliderView.setVisibility(View.VISIBLE);
+            } else {
+                context.sliderView.setVisibility(View.GONE);
+            }
+
+            // The spinner is stopped only if it is active. The first successful load swaps the
+            // loading view for the list.
+            if (context.swipeRefresh.l) {
+                context.swipeRefresh.setRefreshing(false);
+            }
+            if (context.swipeRefresh.getVisibility() == View.GONE) {
+                context.loadingView.setVisibility(View.GONE);
+                context.swipeRefresh.setVisibility(View.VISIBLE);
+            }
+
+        } catch (JSONException e) {
+            // The raw text is parsed again to show the server's error. If it is not JSON at all,
+            // the second parse fails and a RuntimeException is thrown from this callback.
+            e.printStackTrace();
+            String baseUrl4 = DialogHelper.BASE_URL;
+            try {
+                DialogHelper.showErrorDialog(context, new JSONObject(rawResponse));
+            } catch (JSONException jsonException) {
+                throw new RuntimeException(jsonException);
+            }
+        }
+    }
+
+    @Override // t3.b_2.a_2
+    public final Object d() {
+        // Kind 0 returns the owner's c.c result. Any other kind reports each map entry with its
+        // Integer value and its key, and returns null. An empty map reports nothing, and a null
+        // value fails on intValue().
+        switch (this.kind) {
+            case 0:
+                o service = (o) this.owner;
+                return service.c.c((s_2) this.payload);
+            default:
+                o reporter = (o) this.owner;
+                Map<String, Integer> errorMap = (Map) this.payload;
+                reporter.getClass();
+                for (Map.Entry<String, Integer> entry : errorMap.entrySet()) {
+                    reporter.i.q(entry.getValue().intValue(), o3.c_2.a_2.INVALID_PAYLOD, entry.getKey());
+                }
+                return null;
+        }
+    }
+}

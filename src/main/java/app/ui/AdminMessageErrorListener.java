@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.sara777.androidmatkaa.AdminMessage;
+
+/**
+ * Any error on the admin message request hides the loader and shows a generic connectivity toast.
+ */
+public final class AdminMessageErrorListener implements Response.ErrorListener {
+
+    public final AdminMessage activity;
+
+    public AdminMessageErrorListener(AdminMessage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        activity.loadingDialog.hideDialog();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

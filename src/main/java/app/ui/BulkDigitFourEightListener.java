@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.sara777.androidmatkaa.main_bulk;
+
+/**
+ * Long-click handler. Mode 0 passes "4" to D and any other mode passes "8". Returning true
+ * consumes the press.
+ */
+public final class BulkDigitFourEightListener implements View.OnLongClickListener {
+    public final main_bulk bulk;
+    public final int mode;
+
+    public BulkDigitFourEightListener(main_bulk main_bulk, int i) {
+        this.mode = i;
+        this.bulk = main_bulk;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        int i = this.mode;
+        main_bulk main_bulk = this.bulk;
+        switch (i) {
+            case 0:
+                int i2 = main_bulk.C0;
+                main_bulk.D("4");
+                return true;
+            default:
+                int i3 = main_bulk.C0;
+                main_bulk.D("8");
+                return true;
+        }
+    }
+}

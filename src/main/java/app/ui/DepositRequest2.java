@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.sara777.androidmatkaa.deposit_money;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Confirms a deposit by sending the reference number and id with the activity's hash values.
+ */
+public final class DepositRequest2 extends u1.i_2 {
+    public final deposit_money activity;
+    public final String refNo;
+    public final String refId;
+
+    public DepositRequest2(deposit_money deposit_money, String str, m0.e0_2 responseListener, DepositResponseListener depositResponseListener, String str2, String str3) {
+        super(1, str, responseListener, depositResponseListener);
+        this.activity = deposit_money;
+        this.refNo = str2;
+        this.refId = str3;
+    }
+
+    @Override // u1.i_2
+    public final Map<String, String> j() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        deposit_money deposit_money = this.activity;
+        // The hash_key and hash come from the activity fields Q and P at send time, so they must
+        // be set before the request runs.
+        hashMap.put("hash_key", deposit_money.Q);
+        hashMap.put("hash", deposit_money.P);
+        // The session comes from the "cuevasoft" preferences and is null if absent.
+        hashMap.put("session", deposit_money.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("ref_no", this.refNo);
+        hashMap.put("ref_id", this.refId);
+        return hashMap;
+    }
+}

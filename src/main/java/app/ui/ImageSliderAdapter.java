@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.tara567.live.results.R;
+
+import java.util.ArrayList;
+
+/**
+ * Slider adapter for the home screen. Its item count is taken from the items list.
+ */
+public final class ImageSliderAdapter extends com.smarteist.autoimageslider.b_2<ImageSliderAdapter.SliderViewHolder> {
+
+    public final Context context;
+    /**
+     * Starts empty, and this class never fills it, so the count stays 0 until entries are added.
+     */
+    public final ArrayList<String> items = new ArrayList<>();
+
+    public ImageSliderAdapter(MainActivity activity) {
+        this.context = activity;
+    }
+
+    @Override
+    public final int c() {
+        return items.size();
+    }
+
+    public final class SliderViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+        public final View itemView;
+        public final ImageView image;
+
+        public SliderViewHolder(View view) {
+            super(view);
+            // The layout must contain iv_auto_image_slider, or image will be null.
+            this.image = (ImageView) view.findViewById(R.id.iv_auto_image_slider);
+            this.itemView = view;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.app.Application;
+import android.os.Handler;
+import android.util.Log;
+
+/**
+ * Holds the app-wide lock flag and the shared countdown that sets it.
+ */
+public final class LockApplication extends Application {
+    public static Boolean locked = false;
+    /**
+     * Created when the class loads, on the looper of that thread.
+     */
+    public static final Handler handler = new Handler();
+    public static final LockRunnable lockRunnable = new LockRunnable();
+
+    public static void cancelLockCountdown() {
+        // Cancelling the countdown does not clear a lock that has already been set.
+        handler.removeCallbacks(lockRunnable);
+        Log.i("SCCC", locked ? "App resumed - LOCKED" : "App resumed - NOT LOCKED");
+    }
+
+    // Locks the app once it has stayed in the background for five minutes
+    public static void startLockCountdown() {
+        // 300000 ms is five minutes.
+        handler.postDelayed(lockRunnable, 300000);
+        Log.i("SCCC", "App paused - Starting countdown");
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.LockScreenReset;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.splash;
+
+/**
+ * Click handler for the lock-reset screen.
+ */
+public final class LockScreenClickHandler implements View.OnClickListener {
+
+    /* 0 opens the main screen, anything else clears the stored data and restarts at the splash screen. */
+    public final int action;
+
+    public final LockScreenReset screen;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.screen.startActivity(new Intent(this.screen.getApplicationContext(), MainActivity.class));
+                this.screen.finish();
+                return;
+            default:
+                // Clears every stored preference, so the user starts over from splash.
+                this.screen.preferences.edit().clear().apply();
+                // 335544320 combines CLEAR_TASK and NEW_TASK, so the old task's screens are
+                // dropped; the second NEW_TASK is already included.
+                this.screen.startActivity(new Intent(this.screen.getApplicationContext(), splash.class).addFlags(335544320).addFlags(268435456));
+                this.screen.finish();
+                return;
+        }
+    }
+
+    public LockScreenClickHandler(LockScreenReset lockScreenReset, int i) {
+        this.action = i;
+        this.screen = lockScreenReset;
+    }
+}

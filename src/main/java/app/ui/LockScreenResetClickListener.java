@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.sara777.androidmatkaa.LockScreenReset;
+
+/**
+ * Action 0 acts like back. Any other value opens the WhatsApp link from DialogHelper in an
+ * external viewer.
+ */
+public final class LockScreenResetClickListener implements View.OnClickListener {
+    public final LockScreenReset activity;
+    public final int action;
+
+    public LockScreenResetClickListener(LockScreenReset activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        LockScreenReset activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = LockScreenReset.initMarker;
+                activity.onBackPressed();
+                return;
+            default:
+                int i3 = LockScreenReset.initMarker;
+                // The link is resolved from the application context on every click.
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DialogHelper.getWhatsappLink(activity.getApplicationContext()))));
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import com.sara777.androidmatkaa.main_bulk;
+
+/**
+ * A long press sends "2" when digit is 0, and "6" for any other value.
+ */
+public final class MainBulkDigitLongClickListener implements View.OnLongClickListener {
+    public final int digit;
+    public final main_bulk activity;
+
+    public MainBulkDigitLongClickListener(main_bulk activity, int digit) {
+        this.digit = digit;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        switch (digit) {
+            case 0:
+                // The static counter is read and never used.
+                int counter = main_bulk.counter;
+                activity.onDigitLongClick("2");
+                return true;
+            default:
+                int counter2 = main_bulk.counter;
+                activity.onDigitLongClick("6");
+                return true;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.sara777.androidmatkaa.LockScreenReset;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.TransferCoin;
+import com.sara777.androidmatkaa.deposit_money;
+import com.sara777.androidmatkaa.funds;
+import com.sara777.androidmatkaa.withdraw;
+
+/**
+ * Click handler for the main screen, with the action picked by mode.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity mainActivity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        MainActivity mainActivity = this.mainActivity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.R0;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, withdraw.class).setFlags(268435456));
+                return;
+            case 1:
+                // Mode 1 flips the switch; this in turn fires any checked-change listener attached
+                // to it.
+                SwitchCompat switchCompat = mainActivity.m0;
+                switchCompat.setChecked(!switchCompat.isChecked());
+                return;
+            case 2:
+                int i3 = MainActivity.R0;
+                mainActivity.getClass();
+                // Mode 2 and the default case both open the deposit screen.
+                mainActivity.startActivity(new Intent(mainActivity, deposit_money.class).setFlags(268435456));
+                return;
+            case 3:
+                int i4 = MainActivity.R0;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, LockScreenReset.class));
+                return;
+            case 4:
+                int i5 = MainActivity.R0;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, funds.class));
+                return;
+            case 5:
+                int i6 = MainActivity.R0;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, TransferCoin.class).setFlags(268435456));
+                return;
+            case 6:
+                int i7 = MainActivity.R0;
+                mainActivity.getClass();
+                // Opens the stored telegram_details link. If nothing is stored, the URI is parsed
+                // from an empty string, and no activity may be found to handle it.
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getSharedPreferences("cuevasoft", 0).getString("telegram_details", ""))));
+                return;
+            default:
+                int i8 = MainActivity.R0;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, deposit_money.class).setFlags(268435456));
+                return;
+        }
+    }
+}

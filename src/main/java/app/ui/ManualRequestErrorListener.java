@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.manual_request;
+
+/**
+ * Error listener for the manual deposit: hides the progress dialog and shows
+ * the network error message.
+ */
+public final class ManualRequestErrorListener implements t1.o.a_2 {
+
+    public final manual_request activity;
+
+    public ManualRequestErrorListener(manual_request activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Always hides the progress dialog before the toast, so a failed deposit never leaves the
+     * spinner blocking the screen.
+     */
+    @Override
+    public final void g(t1.r_2 error) {
+        error.printStackTrace();
+        // The activity must have created progressDialog before the request was queued, or this
+        // throws.
+        activity.progressDialog.hideDialog();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

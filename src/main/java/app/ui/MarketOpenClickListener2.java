@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.starline_games;
+
+/**
+ * Opens the starline games screen for the market at the row position this listener was built for.
+ */
+public final class MarketOpenClickListener2 implements View.OnClickListener {
+    public final MarketTimingAdapter adapter;
+    public final int position;
+
+    public MarketOpenClickListener2(MarketTimingAdapter arrayList, int i) {
+        this.adapter = arrayList;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MarketTimingAdapter adapter = this.adapter;
+        Context context = adapter.context;
+        Intent intent = new Intent(adapter.context, starline_games.class);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may not be an
+        // activity.
+        intent.setFlags(268435456);
+        // The market id and timing are read by the same position, so both lists must stay aligned
+        // with the rows.
+        context.startActivity(intent.putExtra("market", (String) adapter.marketIds.get(this.position)).putExtra("timing", (String) adapter.marketTimes.get(this.position)));
+    }
+}

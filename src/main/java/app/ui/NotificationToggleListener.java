@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.sara777.androidmatkaa.Settings;
+
+/**
+ * Subscribes to or unsubscribes from the "starline" messaging topic to match the switch.
+ */
+public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final Settings settings;
+
+    public NotificationToggleListener(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Settings target = this.settings;
+        // getClass() acts only as a null check on the target.
+        target.getClass();
+        if (isChecked) {
+            FirebaseMessaging.c().h("starline").b(new TopicSubscribeListener(target));
+        } else {
+            com.google.firebase.messaging.FirebaseMessaging.c().k("starline").b(new SettingsSaveListener(target, 1));
+        }
+    }
+}

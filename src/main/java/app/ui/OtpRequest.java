@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.sara777.androidmatkaa.ReoverAccount;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) that sends the mobile and the OTP entered on the recovery screen.
+ */
+public final class OtpRequest extends u1.i_2 {
+
+    public final ReoverAccount account;
+
+    public OtpRequest(ReoverAccount reoverAccount, String str, OtpSuccessListener otpSuccessListener, OtpErrorListener otpErrorListener) {
+        super(1, str, otpSuccessListener, otpErrorListener);
+        this.account = reoverAccount;
+    }
+
+    @Override
+    public final Map<String, String> j() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("mobile", this.account.mobile);
+        // The code value is a fixed literal, the same on every request.
+        hashMap.put("code", "YOUR_APP_CODE");
+        hashMap.put("otp", this.account.otp);
+        return hashMap;
+    }
+}

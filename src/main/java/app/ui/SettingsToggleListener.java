@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.sara777.androidmatkaa.Settings;
+
+/**
+ * Subscribes to or unsubscribes from the "all" FCM topic to match the switch state.
+ */
+public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Settings settings;
+
+    public SettingsToggleListener(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = Settings.Y;
+        Settings settings = this.settings;
+        settings.getClass();
+        if (z) {
+            FirebaseMessaging.c().h("all").b(new SettingsTopicCompleteListener(settings, 0));
+        } else {
+            // The unsubscribe outcome is handled by r3.h_2 with argument 6.
+            FirebaseMessaging.c().k("all").b(new r3.h_2(6, settings));
+        }
+    }
+}

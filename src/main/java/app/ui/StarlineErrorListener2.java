@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.starline_timings;
+
+/**
+ * On a network error, the loading dialog is closed and a connection message is shown.
+ */
+public final class StarlineErrorListener2 implements t1.o.a_2 {
+    public final starline_timings activity;
+
+    public StarlineErrorListener2(starline_timings activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void g(t1.r_2 error) {
+        error.printStackTrace();
+
+        starline_timings a = activity;
+        a.loadingDialog.hideDialog();
+        Toast.makeText(a, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

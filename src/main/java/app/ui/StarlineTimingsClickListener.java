@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.charts;
+import com.sara777.androidmatkaa.starline_timings;
+
+/**
+ * Action 0 closes the screen. Any other value opens the starline chart.
+ */
+public final class StarlineTimingsClickListener implements View.OnClickListener {
+    public final starline_timings activity;
+    public final int action;
+
+    public StarlineTimingsClickListener(starline_timings activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        starline_timings activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = starline_timings.initMarker;
+                activity.finish();
+                return;
+            default:
+                int i3 = starline_timings.initMarker;
+                Intent intent = new Intent(activity, charts.class);
+                // Same new-task flag as the other chart launches.
+                intent.setFlags(268435456);
+                // The chart page is API_URL followed by "chart/starline".
+                activity.startActivity(intent.putExtra("href", DialogHelper.API_URL + "chart/starline"));
+                return;
+        }
+    }
+}

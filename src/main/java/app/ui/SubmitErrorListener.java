@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.SubmitIdea;
+
+/**
+ * Handles a failed idea submission by closing the loading dialog and telling the user.
+ */
+public final class SubmitErrorListener implements network.Callbacks.ErrorListener {
+    public final SubmitIdea idea;
+
+    public SubmitErrorListener(SubmitIdea idea) {
+        this.idea = idea;
+    }
+
+    @Override
+    public final void onErrorResponse(network.ResponseError error) {
+        error.printStackTrace();
+        SubmitIdea idea = this.idea;
+        // The dialog is hidden before the toast so the message is not covered.
+        idea.loadingDialog.hide();
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(idea, "Check your internet connection", 0).show();
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.sara777.androidmatkaa.Settings;
+import com.sara777.androidmatkaa.starline_timings;
+
+/**
+ * One checked-change listener shared by two screens; mode picks the screen and the FCM topic.
+ */
+public final class TopicToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final e.h_2 target;
+
+    public TopicToggleListener(e.h_2 activity, int i) {
+        this.mode = i;
+        this.target = activity;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Mode 0 expects a Settings activity; any other mode expects starline_timings. A wrong
+        // pairing fails the cast.
+        int i = this.mode;
+        e.h_2 activity = this.target;
+        switch (i) {
+            case 0:
+                Settings settings = (Settings) activity;
+                int i2 = Settings.Y;
+                settings.getClass();
+                // Checked subscribes to the topic and unchecked unsubscribes; the completion
+                // listener is attached to the returned task.
+                if (z) {
+                    FirebaseMessaging.c().h("result").b(new SettingsClickListener2(settings, 1));
+                    return;
+                } else {
+                    FirebaseMessaging.c().k("result").b(new SettingsTopicCompleteListener(settings, 1));
+                    return;
+                }
+            default:
+                starline_timings starlineTimings = (starline_timings) activity;
+                starlineTimings.getClass();
+                if (z) {
+                    FirebaseMessaging.c().h("starline").b(new m0.d0_2(17, starlineTimings));
+                    return;
+                } else {
+                    FirebaseMessaging.c().k("starline").b(new m0.e0_2(20, starlineTimings));
+                    return;
+                }
+        }
+    }
+}

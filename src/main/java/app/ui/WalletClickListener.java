@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.Wallet;
+import com.sara777.androidmatkaa.ledger;
+
+/**
+ * Mode 0 acts as the back button; any other mode opens the ledger.
+ */
+public final class WalletClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Wallet wallet;
+
+    public WalletClickListener(Wallet wallet, int i) {
+        this.mode = i;
+        this.wallet = wallet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Wallet wallet = this.wallet;
+        switch (i) {
+            case 0:
+                int i2 = Wallet.U;
+                wallet.onBackPressed();
+                return;
+            default:
+                int i3 = Wallet.U;
+                wallet.getClass();
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                wallet.startActivity(new Intent(wallet, ledger.class).setFlags(268435456));
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.Wallet;
+import com.sara777.androidmatkaa.deposit_money;
+import com.sara777.androidmatkaa.transactions;
+
+/**
+ * Mode 0 opens deposit and any other mode opens transactions, both in a new task.
+ */
+public final class WalletNavListener implements View.OnClickListener {
+    public final int mode;
+    public final Wallet wallet;
+
+    public WalletNavListener(Wallet wallet, int i) {
+        this.mode = i;
+        this.wallet = wallet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Wallet wallet = this.wallet;
+        switch (i) {
+            case 0:
+                int i2 = Wallet.U;
+                wallet.getClass();
+                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(268435456));
+                return;
+            default:
+                int i3 = Wallet.U;
+                wallet.getClass();
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import com.sara777.androidmatkaa.WithdrawDetails;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the bank account fields (acno, name, ifsc, bank, branch) of the
+ * withdraw screen from the server response.
+ */
+public final class WithdrawAccountResponseListener implements t1.o.b_2 {
+    public final WithdrawDetails withdrawActivity;
+
+    public WithdrawAccountResponseListener(WithdrawDetails activity) {
+        this.withdrawActivity = activity;
+    }
+
+    /**
+     * Dismisses the loading dialog before parsing, so it closes on every response.
+     */
+    @Override
+    public final void c(Object response) {
+        String result = (String) response;
+        withdrawActivity.loadingDialog.dismiss();
+        try {
+            JSONObject obj = new JSONObject(result);
+            // A response without "data" leaves the fields as they are. Each listed key must be
+            // present, or a JSONException is thrown.
+            if (obj.has("data")) {
+                JSONObject jsob = obj.getJSONObject("data");
+                withdrawActivity.accountNumberView.setText(jsob.getString("acno"));
+                withdrawActivity.nameView.setText(jsob.getString("name"));
+                withdrawActivity.ifscView.setText(jsob.getString("ifsc"));
+                withdrawActivity.bankView.setText(jsob.getString("bank"));
+                withdrawActivity.branchView.setText(jsob.getString("branch"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // The error dialog is built from the same response. If that text is not a JSON object
+            // either, the listener throws RuntimeException.
+            try {
+                AppConfig.showErrorDialog(withdrawActivity, new JSONObject(result));
+            } catch (JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+            withdrawActivity.loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sara777.androidmatkaa.WithdrawRequests;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives the withdraw-history response for WithdrawRequests and fills its list with one row per
+ * entry in "data".
+ */
+public final class WithdrawResponseListener implements t1.o.b_2 {
+    public final WithdrawRequests requests;
+
+    @Override
+    public final void c(Object response) {
+        String push = (String) response;
+        WithdrawRequests withdrawRequests = this.requests;
+        // The progress dialog is hidden before parsing, so it closes whether parsing succeeds or
+        // fails.
+        withdrawRequests.progress.hideDialog();
+        Log.e("edsa", "efsdc" + push);
+        try {
+            JSONObject new_data = new JSONObject(push);
+            // When "success" is false nothing is shown and the list keeps its previous adapter.
+            if (new_data.getBoolean("success")) {
+                ArrayList<String> amount_list = new ArrayList<>();
+                ArrayList<String> ac_list = new ArrayList<>();
+                ArrayList<String> date_list = new ArrayList<>();
+                ArrayList<String> status_list = new ArrayList<>();
+                ArrayList<String> bank_list = new ArrayList<>();
+                ArrayList<String> name_list = new ArrayList<>();
+                ArrayList<String> ifsc_list = new ArrayList<>();
+                ArrayList<String> mode_list = new ArrayList<>();
+                JSONArray new_result = new_data.getJSONArray("data");
+                // Every entry must carry all seven keys. One missing key throws and drops the
+                // whole list, not just that row.
+                for (int i = 0; i < new_result.length(); i++) {
+                    JSONObject json = new_result.getJSONObject(i);
+                    amount_list.add(json.getString("amount"));
+                    ac_list.add(json.getString("ac"));
+                    date_list.add(json.getString("date"));
+                    status_list.add(json.getString("status"));
+                    bank_list.add(json.getString("bank"));
+                    name_list.add(json.getString("holder"));
+                    ifsc_list.add(json.getString("ifsc"));
+                    // Mode is always "bank" here, so every row shows the same mode whatever the
+                    // entry holds.
+                    mode_list.add("bank");
+                }
+                WithdrawRequestAdapter request_adapter = new WithdrawRequestAdapter(this.requests, amount_list, ac_list, mode_list, date_list, status_list, bank_list, name_list, ifsc_list);
+                withdrawRequests.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                withdrawRequests.recyclerView.setAdapter(request_adapter);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            withdrawRequests.progress.hideDialog();
+            try {
+                // Re-parses the same text for the error dialog. If the response is not JSON at
+                // all, this throws again and becomes a RuntimeException.
+                DialogHelper.showErrorDialog(withdrawRequests, new JSONObject(push));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+        }
+    }
+
+    public WithdrawResponseListener(WithdrawRequests requests) {
+        this.requests = requests;
+    }
+}

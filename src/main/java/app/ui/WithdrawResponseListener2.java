@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sara777.androidmatkaa.withdraw;
+import com.tara567.live.results.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the withdraw request response: on success it stores the returned wallet balance and
+ * shows a success dialog, otherwise it shows the server's msg in an error dialog.
+ */
+public final class WithdrawResponseListener2 implements t1.o.b_2 {
+
+    public final withdraw activity;
+
+    public WithdrawResponseListener2(withdraw activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(Object response) {
+        String responseJson = (String) response;
+        withdraw activity = this.activity;
+        // The progress dialog is hidden before parsing so it never stays up, even when the JSON
+        // fails.
+        activity.progressDialog.hide();
+        Log.e("edsa", "efsdc" + responseJson);
+        try {
+            JSONObject jsonObject = new JSONObject(responseJson);
+            if (jsonObject.getBoolean("success")) {
+                String baseUrl = AppConfig.BASE_URL;
+                // The wallet is saved before the dialog is built, so the balance updates even if
+                // inflating the dialog throws later.
+                activity.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View dialogView = inflater.inflate(R.layout.msg_dialog_success, null);
+                View closeButton = dialogView.findViewById(R.id.close);
+                View msgTextView = dialogView.findViewById(R.id.msg);
+                ((TextView) msgTextView).setText(jsonObject.getString("msg"));
+                builder.setView(dialogView);
+                // The dialog is not cancelable, so the close button is the only way to dismiss it.
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
+                closeButton.setOnClickListener(new DialogDismissListener(dialog, 10));
+                // A transparent window background lets the layout's own shape show instead of the
+                // default dialog frame.
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
+                View closeButton = dialogView.findViewById(R.id.close);
+                View msgTextView = dialogView.findViewById(R.id.msg);
+                ((TextView) msgTextView).setText(jsonObject.getString("msg"));
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
+                closeButton.setOnClickListener(new MultiDismissListener(dialog, 19));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            String baseUrl = AppConfig.BASE_URL;
+            try {
+                // An unparsable body is parsed again here, so a non-JSON response ends in a
+                // RuntimeException rather than being swallowed.
+                AppConfig.handleErrorResponse(activity, new JSONObject(responseJson));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+            activity.progressDialog.hide();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.sara777.androidmatkaa.withdraw;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Asks the server for the withdraw rules for a given amount.
+ */
+public final class WithdrawRulesRequest extends u1.i_2 {
+    public final String amount;
+    public final withdraw withdrawActivity;
+
+    public WithdrawRulesRequest(withdraw withdraw, String str, WithdrawResponseListener2 withdrawResponseListener2, WithdrawErrorListener2 withdrawErrorListener2, String str2) {
+        super(1, str, withdrawResponseListener2, withdrawErrorListener2);
+        this.withdrawActivity = withdraw;
+        this.amount = str2;
+    }
+
+    @Override // u1.i_2
+    public final Map<String, String> j() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        withdraw withdraw = this.withdrawActivity;
+        // If no session is stored, the value is null.
+        hashMap.put("session", withdraw.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("amount", this.amount);
+        hashMap.put("getContent", "withdraw_rules");
+        return hashMap;
+    }
+}
