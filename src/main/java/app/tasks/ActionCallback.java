@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.deposit_money;
 import com.sara777.androidmatkaa.login;
@@ -28,7 +31,7 @@ import org.json.JSONObject;
 import app.tasks.o;
 
 // Handles server responses for bids and deposits; the kind field selects which.
-public final class ActionCallback implements t3.b_2.a_2, t1.o.b_2, x4.d {
+public final class ActionCallback implements t3.b_2.a_2, Response.Listener<String>, OnCompleteListener<Void> {
     /**
      * Kind 1 is the bid reply, with a LoadingDialog owner and a Context payload. Every other kind
      * is the deposit reply, with a deposit_money owner and a username payload. d() and f() ignore
@@ -44,8 +47,8 @@ public final class ActionCallback implements t3.b_2.a_2, t1.o.b_2, x4.d {
         this.payload = payload;
     }
 
-    @Override // t1.o.b_2
-    public void c(Object response) {
+    @Override // Response.Listener
+    public void onResponse(String response) {
         int i = this.kind;
         Object obj = this.payload;
         Object obj2 = this.owner;
@@ -137,8 +140,8 @@ public final class ActionCallback implements t3.b_2.a_2, t1.o.b_2, x4.d {
         return null;
     }
 
-    @Override // x4.d
-    public void f(x4.i_2 task) {
+    @Override // OnCompleteListener
+    public void onComplete(Task<Void> task) {
         splash splashActivity = (splash) this.owner;
         JSONObject responseJson = (JSONObject) this.payload;
         splashActivity.prefs.edit().putString("delhi", "1").apply();
@@ -146,7 +149,7 @@ public final class ActionCallback implements t3.b_2.a_2, t1.o.b_2, x4.d {
         // With a stored session, the chain continues with that value. Without one, the login
         // screen opens and the splash finishes, so it is not left behind.
         if (splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null) != null) {
-            FirebaseMessaging.c().h(splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null)).b(new d0_2(15, splashActivity));
+            FirebaseMessaging.getInstance().subscribeToTopic(splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null)).addOnCompleteListener(new d0_2(15, splashActivity));
             return;
         }
         Intent intent = new Intent(splashActivity.getApplicationContext(), login.class);

@@ -2,6 +2,8 @@ package app.tasks;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.splash;
 
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 import app.tasks.o;
 
 // Callback shared by the event store, the scheduler and the splash screen.
-public final class EventLoader implements t3.b_2.a_2, s3.r_2.a_2, x4.d {
+public final class EventLoader implements t3.b_2.a_2, s3.r_2.a_2, OnCompleteListener<Void> {
     public final Object owner;
     public final Object payload;
 
@@ -92,13 +94,13 @@ public final class EventLoader implements t3.b_2.a_2, s3.r_2.a_2, x4.d {
         return service.c.n(context);
     }
 
-    @Override // x4.d
-    public void f(x4.i_2 task) {
+    @Override // OnCompleteListener
+    public void onComplete(Task<Void> task) {
         splash splashActivity = (splash) this.owner;
         JSONObject responseJson = (JSONObject) this.payload;
         // This sets the "starline" flag, then hands the same activity and response to the next
         // step of the chain.
         splashActivity.prefs.edit().putString("starline", "1").apply();
-        FirebaseMessaging.c().h("starline").b(new s3.k_2(splashActivity, responseJson));
+        FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new s3.k_2(splashActivity, responseJson));
     }
 }

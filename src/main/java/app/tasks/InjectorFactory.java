@@ -4,22 +4,24 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import app.tasks.o;
 import app.tasks.r_2;
 
 // Builds a new instance from the injected providers on each get().
 public final class InjectorFactory implements n3.b_2 {
-    public final h8.a_2<Context> contextProvider;
-    public final h8.a_2<m3.e_2> configProvider;
-    public final h8.a_2<s3.d> schedulerProvider;
-    public final h8.a_2<r_2> cacheProvider;
-    public final h8.a_2<Executor> executorProvider;
-    public final h8.a_2<t3.b_2> clientProvider;
-    public final h8.a_2<u3.a_2> clockProvider;
-    public final h8.a_2<u3.a_2> timerProvider;
-    public final h8.a_2<s3.c_2> storeProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<m3.e_2> configProvider;
+    public final Provider<s3.d> schedulerProvider;
+    public final Provider<r_2> cacheProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<t3.b_2> clientProvider;
+    public final Provider<u3.a_2> clockProvider;
+    public final Provider<u3.a_2> timerProvider;
+    public final Provider<s3.c_2> storeProvider;
 
-    public InjectorFactory(h8.a_2 contextProvider, h8.a_2 configProvider, h8.a_2 schedulerProvider, s.c_2 cacheProvider, h8.a_2 executorProvider, h8.a_2 clientProvider, h8.a_2 storeProvider) {
+    public InjectorFactory(Provider contextProvider, Provider configProvider, Provider schedulerProvider, s.c_2 cacheProvider, Provider executorProvider, Provider clientProvider, Provider storeProvider) {
         // The clock and timer are not injected. They are fixed to these shared instances, which is
         // why the constructor takes no provider for them.
         u3.b_2 clock = u3.b_2.a_2.a;

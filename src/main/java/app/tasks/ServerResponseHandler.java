@@ -5,6 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.splash;
@@ -26,7 +30,7 @@ import app.tasks.o;
 import w6.z_2;
 
 // Callback shared by several callers; the kind field selects the work done in d().
-public final class ServerResponseHandler implements t3.b_2.a_2, x4.a_2, t1.o.b_2, x4.d {
+public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Response.Listener<String>, OnCompleteListener<Void> {
     /**
      * Only d() reads kind: 0 forwards the payload to the owner's c.c, and any other value reports
      * each entry of a map payload. The a(), f() and c() callbacks ignore it.
@@ -41,8 +45,8 @@ public final class ServerResponseHandler implements t3.b_2.a_2, x4.a_2, t1.o.b_2
         this.payload = payload;
     }
 
-    @Override // x4.a_2
-    public Object a(x4.i_2 entry) {
+    @Override // Continuation
+    public Object then(Task entry) {
         // The owner must be a z_2 and the payload a String, or the casts throw. The removal holds
         // the z_2's monitor, so it is serialized with other code that locks the same object. The
         // entry is returned unchanged.
@@ -54,19 +58,19 @@ public final class ServerResponseHandler implements t3.b_2.a_2, x4.a_2, t1.o.b_2
         return entry;
     }
 
-    @Override // x4.d
-    public void f(x4.i_2 task) {
+    @Override // OnCompleteListener
+    public void onComplete(Task<Void> task) {
         splash splashActivity = (splash) this.owner;
         JSONObject responseJson = (JSONObject) this.payload;
         // The "result" flag is written before the next step is registered. The EventLoader
         // listener on the task from h("starline") continues the chain with the same activity and
         // response.
         splashActivity.prefs.edit().putString("result", "1").apply();
-        FirebaseMessaging.c().h("starline").b(new EventLoader(splashActivity, responseJson));
+        FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new EventLoader(splashActivity, responseJson));
     }
 
-    @Override // t1.o.b_2
-    public void c(Object response) {
+    @Override // Response.Listener
+    public void onResponse(String response) {
         MainActivity context = (MainActivity) this.owner;
         LoadingDialog loading = (LoadingDialog) this.payload;
         String rawResponse = (String) response;
@@ -133,7 +137,7 @@ public final class ServerResponseHandler implements t3.b_2.a_2, x4.a_2, t1.o.b_2
                 context.openStatuses.add(object.getString("is_open"));
                 context.closeStatuses.add(object.getString("is_close"));
             }
-            context.marketAdapter.d();
+            context.marketAdapter.notifyDataSetChanged();
 
             if (json.has("images")) {
                 // A new adapter per response keeps images from piling up across refreshes. "image"
@@ -158,7 +162,7 @@ public final class ServerResponseHandler implements t3.b_2.a_2, x4.a_2, t1.o.b_2
 
             // The spinner is stopped only if it is active. The first successful load swaps the
             // loading view for the list.
-            if (context.swipeRefresh.l) {
+            if (context.swipeRefresh.isRefreshing()) {
                 context.swipeRefresh.setRefreshing(false);
             }
             if (context.swipeRefresh.getVisibility() == View.GONE) {

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import base.ActionHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click listener shared by many screens; actionId picks the branch, and each branch casts the
@@ -48,16 +48,16 @@ import base.ActionHost;
  */
 public final class ActionClickListener2  implements android.view.View.OnClickListener{
     
-    public final ActionHost target;
+    public final AppCompatActivity target;
     public final int actionId;
 
-    public ActionClickListener2( ActionHost target, int actionId) {
+    public ActionClickListener2( AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
     @Override
     public final void onClick(android.view.View v) {
-        ActionHost actionHost = this.target;
+        AppCompatActivity actionHost = this.target;
 
         // Ids 0 to 12 are handled explicitly; any other id falls to the default branch, which
         // assumes the host is starline_timings.
@@ -69,7 +69,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                 // game list and a fixed "single" game, and prepareGame runs first so the host's
                 // fields are set before they are read here.
                 delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1")
-                        .putExtra("market", delhiGames.marketName).putExtra("list", delhiGames.gameList)
+                        .putExtra("market", delhiGames.market).putExtra("list", delhiGames.gameList)
                         .putExtra("game", "single").setFlags(268435456));
                 break;
             case 1:
@@ -105,16 +105,16 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                 // With no bets in the list, the click does nothing: no dialog of either kind is
                 // shown.
                 if (choicePana.numbers.size() > 0) {
-                    if (AppConfig.hasSufficientWallet(choicePana, choicePana.totalAmount)) {
+                    if (DialogHelper.hasSufficientWallet(choicePana, choicePana.totalAmount)) {
                         // The joined strings are cleared before being rebuilt so a previous
                         // confirmation never leaks into this one.
-                        choicePana.numbersJoined = "";
+                        choicePana.numbersText = "";
                         choicePana.typesJoined = "";
 
                         // Join bets with commas
                         String betsAsString = TextUtils.join(",", choicePana.numbers);
                         String amountsAsString = TextUtils.join(",", choicePana.amounts);
-                        choicePana.numbersJoined = betsAsString;
+                        choicePana.numbersText = betsAsString;
                         // Numbers and types are joined in list order, so index i of each joined
                         // string describes the same bet; the three lists must stay the same
                         // length.
@@ -144,7 +144,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         String formattedDate = dateFormat.format(currentDate);
 
-                        tvTitle.setText(choicePana.gameTitle + " - " + formattedDate);
+                        tvTitle.setText(choicePana.market + " - " + formattedDate);
                         tvTotalCount.setText(choicePana.numbers.size() + "");
                         androidx.activity.a0.u(new StringBuilder(), choicePana.totalAmount, "", tvTotalAmount);
 
@@ -156,14 +156,14 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
 
 
                         ConfirmBetAdapter confirmAdapter = new ConfirmBetAdapter(choicePana.numbers, choicePana.amounts, choicePana.types);
-                        rvDialog.setLayoutManager(new LinearLayoutManager(1));
+                        rvDialog.setLayoutManager(new LinearLayoutManager(choicePana));
                         rvDialog.setAdapter((RecyclerView.Adapter) confirmAdapter);
 
                         // Set click listener for tvSubmit
                         tvSubmit.setOnClickListener(new ConfirmDialogListener(choicePana, 6, alertDialog));
 
                         // Set click listener for tvCancel
-                        tvCancel.setOnClickListener(new CancelDialogListener(alertDialog, 5));
+                        tvCancel.setOnClickListener(new MultiDismissListener(alertDialog, 5));
 
                         // Transparent background behind the dialog layout
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -202,9 +202,9 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                         int digitAmount = androidx.activity.a0.f(digitJodi.amountInput);
                         SharedPreferences digitPrefs = digitJodi.getSharedPreferences("cuevasoft", 0);
                         // The amount must be at least the min_bet preference;
-                        // AppConfig.attemptLimit is the fallback when that key is absent. Only the
+                        // DialogHelper.attemptLimit is the fallback when that key is absent. Only the
                         // minimum is checked, although the error text also shows max_bet.
-                        if (digitAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), AppConfig.attemptLimit, "", digitPrefs, "min_bet")) {
+                        if (digitAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", digitPrefs, "min_bet")) {
                             for (int i = 0; i < digitJodi.jodiList.size(); i++) {
                                 // A jodi is added when its first digit matches the left input, otherwise when its second digit matches the right input
                                 if (!androidx.fragment.app.u0_2.n(digitJodi.leftDigit) && String.valueOf(digitJodi.jodiList.get(i).charAt(0)).equals(digitJodi.leftDigit.getText().toString())) {
@@ -288,7 +288,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                     // Reached when the amount is empty or below the minimum; the upper figure is
                     // max_bet, falling back to attemptLimit, and a non-numeric max_bet makes
                     // parseInt throw.
-                    digitJodi.amountInput.setError("Enter amount between " + androidx.fragment.app.u0_2.e(new StringBuilder(), AppConfig.attemptLimit, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + Integer.parseInt(digitJodi.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + AppConfig.attemptLimit)));
+                    digitJodi.amountInput.setError("Enter amount between " + androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + Integer.parseInt(digitJodi.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + DialogHelper.attemptLimit)));
                 } else {
                     digitJodi.leftDigit.setError("Enter valid number");
                 }
@@ -301,7 +301,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                     if (!androidx.fragment.app.u0_2.n(groupJodi.amountInput)) {
                         int groupAmount = androidx.activity.a0.f(groupJodi.amountInput);
                         SharedPreferences groupPrefs = groupJodi.getSharedPreferences("cuevasoft", 0);
-                        if (groupAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), AppConfig.attemptLimit, "", groupPrefs, "min_bet")) {
+                        if (groupAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", groupPrefs, "min_bet")) {
                             // Panel games add every panel listed for the entered number; other
                             // games add every member of each digit group that contains the number.
                             if (groupJodi.game.equals("panel_group") || groupJodi.game.equals("Two Digit Panel")) {
@@ -386,7 +386,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                             break;
                         }
                     }
-                    groupJodi.amountInput.setError("Enter amount between " + androidx.fragment.app.u0_2.e(new StringBuilder(), AppConfig.attemptLimit, "", groupJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + Integer.parseInt(groupJodi.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + AppConfig.attemptLimit)));
+                    groupJodi.amountInput.setError("Enter amount between " + androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", groupJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + Integer.parseInt(groupJodi.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + DialogHelper.attemptLimit)));
                 } else {
                     groupJodi.numberInput.setError("Enter valid number");
                 }
@@ -413,7 +413,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                     // Opens OTP verification through the host's launcher so its result returns to
                     // the login screen; user_login marks this as a login rather than another OTP
                     // use.
-                    loginVar.otpLauncher.l(new Intent(loginVar, OTPVerification.class).putExtra("mobile", loginVar.mobileInput.getText().toString()).putExtra("user_login", "yes"));
+                    loginVar.otpLauncher.launch(new Intent(loginVar, OTPVerification.class).putExtra("mobile", loginVar.mobileInput.getText().toString()).putExtra("user_login", "yes"));
                 }
                 break;
             case 10:
@@ -431,18 +431,18 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                 // the wallet check picks the confirm or error dialog.
                 if (!singleBet.numbers.isEmpty()) {
                     Log.e("fill", "cjecl");
-                    if (AppConfig.hasSufficientWallet(singleBet, singleBet.totalAmount)) {
+                    if (DialogHelper.hasSufficientWallet(singleBet, singleBet.totalAmount)) {
 
                         Log.e("fill2", "cjecl2");
 
-                        singleBet.numbersJoined = "";
+                        singleBet.numbersText = "";
                         singleBet.typesJoined = "";
 
                         // Join bets with commas
                         String betsAsString = TextUtils.join(",", singleBet.numbers);
                         String amountsAsString = TextUtils.join(",", singleBet.amounts);
 
-                        singleBet.numbersJoined = betsAsString;
+                        singleBet.numbersText = betsAsString;
                         singleBet.typesJoined = TextUtils.join(",", singleBet.types);
 
                         // Create and show the dialog
@@ -469,7 +469,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                         String formattedDate = dateFormat.format(currentDate);
 
                         // Set values to dialog views
-                        tvTitle.setText(singleBet.gameTitle + " - " + formattedDate);
+                        tvTitle.setText(singleBet.market + " - " + formattedDate);
                         tvTotalCount.setText(singleBet.numbers.size() + "");
                         androidx.activity.a0.u(new StringBuilder(), singleBet.totalAmount, "", tvTotalAmount);
 
@@ -481,7 +481,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
 
                         // Initialize the adapter for the RecyclerView
                         ConfirmBetAdapter chartAdapter = new ConfirmBetAdapter(singleBet.numbers, singleBet.amounts, singleBet.types);
-                        rvDialog.setLayoutManager(new LinearLayoutManager(1));
+                        rvDialog.setLayoutManager(new LinearLayoutManager(singleBet));
                         rvDialog.setAdapter(chartAdapter);
 
                         // Set click listener for the submit button
@@ -509,7 +509,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                         // dialog.
                         final android.app.AlertDialog alertDialog = androidx.activity.a0.g(builder, dialogView, false);
 
-                        tvClose.setOnClickListener(new DialogDismissListener(alertDialog, 8));
+                        tvClose.setOnClickListener(new MultiDismissListener(alertDialog, 8));
 
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -23,7 +23,7 @@ public final class AdminMessageParamsRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
-        String url = AppConfig.BASE_URL ;
+        String url = DialogHelper.BASE_URL ;
         // Null when no mobile is saved; the key is still added.
         hashMap.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
         return hashMap;

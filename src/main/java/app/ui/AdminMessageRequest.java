@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.activity.a0;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.AdminMessage;
 
 import java.util.HashMap;
@@ -10,10 +12,10 @@ import java.util.Map;
 /**
  * POST request (method 1) sending the user's mobile number and typed message to the admin.
  */
-public final class AdminMessageRequest extends requests.BaseRequest {
+public final class AdminMessageRequest extends StringRequest {
     public final AdminMessage activity;
 
-    public AdminMessageRequest(AdminMessage activity, String str, AdminResponseListener adminResponseListener, AdminErrorListener adminErrorListener) {
+    public AdminMessageRequest(AdminMessage activity, String str, AdminMessageResponseListener adminResponseListener, AdminMessageErrorListener adminErrorListener) {
         super(1, str, adminResponseListener, adminErrorListener);
         this.activity = activity;
     }

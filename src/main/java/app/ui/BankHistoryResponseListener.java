@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.bank_history;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the bank history list from the response's data array, one row per entry.
  */
-public final class BankHistoryResponseListener implements t1.o.b_2 {
+public final class BankHistoryResponseListener implements Response.Listener<String> {
 
     public final bank_history bankHistory;
 
@@ -22,10 +23,10 @@ public final class BankHistoryResponseListener implements t1.o.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String responseJson = (String) response;
         bank_history activity = this.bankHistory;
-        activity.progressDialog.hide();
+        activity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(responseJson);
             ArrayList<String> arrayList = new ArrayList<String>();
@@ -46,12 +47,12 @@ public final class BankHistoryResponseListener implements t1.o.b_2 {
             }
             BankDetailsAdapter bankDetailsAdapter = new BankDetailsAdapter(arrayList, arrayList1, arrayList2, arrayList3);
             // One column makes the grid act as a plain vertical list.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
             activity.recyclerView.setLayoutManager(gridLayoutManager);
             activity.recyclerView.setAdapter(bankDetailsAdapter);
         } catch (JSONException e2) {
             e2.printStackTrace();
-            activity.progressDialog.hide();
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -42,13 +42,13 @@ public final class BetClickListener implements View.OnClickListener {
             case 0: {
                 // The wallet has to cover five bets of the entered amount
                 if (Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) >= Integer.parseInt(activity.amountInput.getText().toString()) * 5) {
-                    activity.numberString = "";
-                    activity.sessionString = "";
+                    activity.numbersText = "";
+                    activity.typesJoined = "";
                     // Bets are flattened to comma-joined strings; numbers and sessions keep the
                     // same order, so index i in each refers to one bet.
-                    activity.numberString = TextUtils.join(",", activity.numbers);
+                    activity.numbersText = TextUtils.join(",", activity.numbers);
                     TextUtils.join(",", activity.amounts);
-                    activity.sessionString = TextUtils.join(",", activity.sessions);
+                    activity.typesJoined = TextUtils.join(",", activity.sessions);
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     final View view = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
                     builder.setView(view);
@@ -85,7 +85,7 @@ public final class BetClickListener implements View.OnClickListener {
                     builderData.append("" + remaining);
                     postBalance.setText(builderData.toString());
                     final ConfirmBetAdapter confirmBetAdapter = new ConfirmBetAdapter(activity.numbers, activity.amounts, activity.sessions);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     recyclerView.setAdapter(confirmBetAdapter);
                     final OddEven taskActivity6 = activity;
                     // Submit hands the prepared dialog to the confirm listener; cancel only
@@ -104,7 +104,7 @@ public final class BetClickListener implements View.OnClickListener {
                     TextView msg = (TextView) view2.findViewById(R.id.msg);
                     AlertDialog dialog2 = a0.g(builder2, view2, false);
                     final AlertDialog alertDialog3 = dialog2;
-                    CancelDialogListener listener2 = new CancelDialogListener(dialog2, 1);
+                    MultiDismissListener listener2 = new MultiDismissListener(dialog2, 1);
                     close.setOnClickListener(listener2);
                     alertDialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog3.show();
@@ -177,8 +177,8 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.totalAmount = 0;
                         for (int index = 0; index < activity.amounts.size(); index++) {
                             OddEven taskActivity6 = activity;
-                            int v = taskActivity6.totalAmount;
-                            taskActivity6.totalAmount = v + Integer.parseInt(activity.amounts.get(index));
+                            int prev = taskActivity6.totalAmount;
+                            taskActivity6.totalAmount = prev + Integer.parseInt(activity.amounts.get(index));
                         }
                         a0.u(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
                         return;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.crossing;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * POST request for a jodi crossing bet. The body is built from the activity's state at the moment
  * it is sent.
  */
-public final class BetParamsRequest extends u1.i_2 {
+public final class BetParamsRequest extends StringRequest {
     public final crossing activity;
 
     public BetParamsRequest(crossing main3Activity, String str, CrossingStatusListener marketRatesResponseListener, CrossingErrorListener marketRatesErrorListener) {
@@ -21,7 +22,7 @@ public final class BetParamsRequest extends u1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         crossing activity = this.activity;
         hashMap.put("number", activity.numbers);

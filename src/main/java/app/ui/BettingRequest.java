@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.betting;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * Bet submission request.
  */
-public final class BettingRequest extends u1.i_2 {
+public final class BettingRequest extends StringRequest {
 
     public final betting activity;
 
@@ -21,7 +22,7 @@ public final class BettingRequest extends u1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         // Posting params to send
         Map<String, String> params = new HashMap<>();
         params.put("number", activity.number);
@@ -34,7 +35,7 @@ public final class BettingRequest extends u1.i_2 {
         // The mobile number comes from the activity's prefs, while the session comes from
         // "cuevasoft". The two may be different files.
         params.put("mobile", activity.prefs.getString("mobile", null));
-        String url = AppConfig.BASE_URL;
+        String url = DialogHelper.BASE_URL;
         params.put("session", activity.getSharedPreferences("cuevasoft",
                 Context.MODE_PRIVATE).getString("session", null));
         return params;

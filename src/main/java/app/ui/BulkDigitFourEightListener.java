@@ -23,12 +23,12 @@ public final class BulkDigitFourEightListener implements View.OnLongClickListene
         main_bulk main_bulk = this.bulk;
         switch (i) {
             case 0:
-                int i2 = main_bulk.C0;
-                main_bulk.D("4");
+                int i2 = main_bulk.initMarker;
+                main_bulk.appendDigit("4");
                 return true;
             default:
-                int i3 = main_bulk.C0;
-                main_bulk.D("8");
+                int i3 = main_bulk.initMarker;
+                main_bulk.appendDigit("8");
                 return true;
         }
     }

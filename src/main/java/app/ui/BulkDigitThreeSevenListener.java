@@ -23,12 +23,12 @@ public final class BulkDigitThreeSevenListener implements View.OnLongClickListen
         main_bulk main_bulk = this.bulk;
         switch (i) {
             case 0:
-                int i2 = main_bulk.C0;
-                main_bulk.D("3");
+                int i2 = main_bulk.initMarker;
+                main_bulk.appendDigit("3");
                 return true;
             default:
-                int i3 = main_bulk.C0;
-                main_bulk.D("7");
+                int i3 = main_bulk.initMarker;
+                main_bulk.appendDigit("7");
                 return true;
         }
     }

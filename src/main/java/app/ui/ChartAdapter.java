@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Lists chart names. Each row opens the link at the same position, so names and links must stay
  * aligned.
  */
-public final class ChartAdapter extends RecyclerView.d {
+public final class ChartAdapter extends RecyclerView.Adapter {
     public ArrayList<String> names = new ArrayList<>();
     public ArrayList<String> links = new ArrayList<>();
     public final Context context;
@@ -29,13 +30,13 @@ public final class ChartAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count comes from links, so a names list shorter than links throws during binding.
         return links.size();
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         ChartViewHolder holder;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chart_layout, parent, false);
@@ -44,7 +45,7 @@ public final class ChartAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChartViewHolder viewHolder;
         viewHolder = (ChartViewHolder) holder;
         viewHolder.name.setText(names.get(position));
@@ -52,7 +53,7 @@ public final class ChartAdapter extends RecyclerView.d {
         viewHolder.layout.setOnClickListener(new ChartClickListener(this, position));
     }
 
-    public final class ChartViewHolder extends RecyclerView.z_2 {
+    public final class ChartViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final RelativeLayout layout;
 

@@ -2,19 +2,21 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.chart_menu;
 
 /** chart_menu request error — hide progress and show the network message. */
-public final class ChartErrorListener implements t1.o.a_2 {
+public final class ChartErrorListener implements Response.ErrorListener {
     public final chart_menu activity;
     public ChartErrorListener(chart_menu activity) {this.activity = activity;}
     /**
      * Prints the error, hides the progress dialog and shows the network-error toast; the request
      * is not retried.
      */
-    @Override public void g(t1.r_2 error) {
+    @Override public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

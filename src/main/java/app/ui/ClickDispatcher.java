@@ -11,8 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.DepositHistory;
@@ -43,12 +47,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import network.AppRetryPolicy;
+
 /**
  * Click listener that runs the action selected by index on the given activity.
  */
 public final class ClickDispatcher implements android.view.View.OnClickListener {
 
-    public final e.h_2 target;
+    public final AppCompatActivity target;
     public final int index;
 
     /**
@@ -56,7 +62,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
      * activity class. A mismatched pair fails with ClassCastException on the first click, not at
      * construction.
      */
-    public ClickDispatcher(e.h_2 target, int index) {
+    public ClickDispatcher(AppCompatActivity target, int index) {
         this.target = target;
         this.index = index;
     }
@@ -67,13 +73,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         // activities must stay in step with this switch.
         switch (index) {
         case 0: {
-            // Clearing selectedList before populateList means the list passed to the next screen
-            // holds only what populateList adds on this click, never entries left over from an
+            // Clearing jodiList before loadJodiList means the list passed to the next screen
+            // holds only what loadJodiList adds on this click, never entries left over from an
             // earlier click.
             DelhiGames activity = (DelhiGames) target;
-            ArrayList<String> list = activity.selectedList;
+            ArrayList<String> list = activity.jodiList;
             list.clear();
-            activity.populateList();
+            activity.loadJodiList();
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The list is put into the extras while it
             // is still the activity's own field object.
             activity.startActivity(new Intent(activity, group_jodi.class).putExtra("market", activity.market)
@@ -89,12 +95,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         case 2: {
             LockScreen activity = (LockScreen) target;
             StringBuilder builder = new StringBuilder();
-            // The first three digit fields feed the same builder in order, and digit4 is appended
+            // The first three digit fields feed the same builder in order, and pin4 is appended
             // last, so field order defines PIN order.
-            androidx.activity.a0.r(activity.digit1, builder);
-            androidx.activity.a0.r(activity.digit2, builder);
-            androidx.activity.a0.r(activity.digit3, builder);
-            String pin = builder.append(activity.digit4.getText().toString()).toString();
+            androidx.activity.a0.r(activity.pin1, builder);
+            androidx.activity.a0.r(activity.pin2, builder);
+            androidx.activity.a0.r(activity.pin3, builder);
+            String pin = builder.append(activity.pin4.getText().toString()).toString();
             // Anything other than exactly four characters does nothing: no error is shown and the
             // screen stays open.
             if (pin.length() == 4) {
@@ -103,7 +109,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // checked.
                 if (activity.prefs.getString("mpin", "").equals("")) {
                     // No PIN stored yet: save the entered one
-                    AppLock.required = Boolean.FALSE;
+                    LockApplication.locked = Boolean.FALSE;
                     // Two separate edits are applied, so "mpin" and "is_pin_asked" are written as
                     // independent asynchronous commits.
                     activity.prefs.edit().putString("mpin", pin).apply();
@@ -115,14 +121,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     activity.setResult(-1, intent);
                 } else {
                     // On a mismatch the method returns before finish(), so the lock screen stays
-                    // up and AppLock.required keeps its earlier value.
+                    // up and LockApplication.locked keeps its earlier value.
                     if (!activity.prefs.getString("mpin", "").equals(pin)) {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         AlertDialog dialog = androidx.fragment.app.u0_2.f((TextView) dialogView.findViewById(R.id.msg),
                                 "MPin does not match !!", dialogBuilder, dialogView, false);
-                        close.setOnClickListener(new DialogClickHandler(dialog, 0));
+                        close.setOnClickListener(new DismissClickListener(dialog, 0));
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();
                         // Clearing pinView lets the user start a fresh entry after closing the
@@ -130,10 +136,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         activity.pinView.setText("");
                         return;
                     }
-                    // A non-empty source sends the user on to MainActivity. An empty source
+                    // A non-empty origin sends the user on to MainActivity. An empty origin
                     // returns a result to the caller instead.
-                    if (!activity.source.equals("")) {
-                        AppLock.required = Boolean.FALSE;
+                    if (!activity.origin.equals("")) {
+                        LockApplication.locked = Boolean.FALSE;
                         Intent mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                         // 335544320 is FLAG_ACTIVITY_NEW_TASK combined with
                         // FLAG_ACTIVITY_CLEAR_TOP. The setFlags call on the next line replaces
@@ -142,7 +148,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         mainIntent.setFlags(268435456);
                         activity.startActivity(mainIntent);
                     } else {
-                        AppLock.required = Boolean.FALSE;
+                        LockApplication.locked = Boolean.FALSE;
                         intent = new Intent();
                         intent.putExtra("result", "lock_passed");
                         activity.setResult(-1, intent);
@@ -179,7 +185,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     ArrayList numbers = activity.numbers;
                     // The joined numbers and types are stored on the activity for the submit
                     // handler. The joined amounts are computed but discarded.
-                    activity.numbersJoined = TextUtils.join(",", numbers);
+                    activity.numbersText = TextUtils.join(",", numbers);
                     ArrayList<String> amounts = activity.amounts;
                     TextUtils.join(",", amounts);
                     ArrayList<String> types = activity.types;
@@ -210,13 +216,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // parseInt throw here.
                     afterDeduction.setText("" + (Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0)
                             .getString("wallet", "")) - activity.totalAmount));
-                    BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    ConfirmBetAdapter adapter = new ConfirmBetAdapter(numbers, amounts, types);
+                    recycler.setLayoutManager(new LinearLayoutManager(activity));
                     recycler.setAdapter(adapter);
                     // Submit is wired only through the confirm dialog. The dialog is passed in so
                     // the handler can dismiss it.
-                    submit.setOnClickListener(new BetSubmitHandler(activity, 2, dialog));
-                    cancel.setOnClickListener(new DialogCancelHandler(dialog, 3));
+                    submit.setOnClickListener(new DialogConfirmListener(activity, 2, dialog));
+                    cancel.setOnClickListener(new MultiDismissListener(dialog, 3));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                 } else {
@@ -227,7 +233,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // The error dialog's msg view is looked up but never given text in this
                     // branch.
                     AlertDialog dialog = androidx.activity.a0.g(builder, dialogView, false);
-                    close.setOnClickListener(new DialogCloseHandler(dialog, 2));
+                    close.setOnClickListener(new MultiDismissListener(dialog, 2));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                 }
@@ -238,17 +244,17 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             if (activity.resendText.getText().toString().equals(activity.getString(com.tara567.live.results.R.string.resend_otp))) {
                     activity.loadingDialog = new LoadingDialog(activity);
                     activity.loadingDialog.show();
-                    t1.n_2 requestQueue = u1.k_2.a(activity.getApplicationContext());
+                    RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
                     OtpRequest otpRequest = new OtpRequest(activity,
                             s.g_2.b(new StringBuilder(),
                                     DialogHelper.API_URL,
                                     "send_otp.php"),
-                            new ReoverAccount$OtpResponseListener2(activity),
-                            new ReoverAccount$ReoverAccountErrorListener(activity));
-                    // The request is given a fresh m0.o(0) before it is queued, so the assignment
-                    // must stay ahead of requestQueue.a.
-                    otpRequest.t = new m0.o(0);
-                    requestQueue.a(otpRequest);
+                            new OtpResponseListener2(activity),
+                            new ReoverAccountErrorListener(activity));
+                    // The request is given a fresh AppRetryPolicy(0) before it is queued, so the assignment
+                    // must stay ahead of requestQueue.add.
+                    otpRequest.setRetryPolicy(new AppRetryPolicy(0));
+                    requestQueue.add(otpRequest);
                 } else {
                     Toast.makeText(activity, "Wait before resend", Toast.LENGTH_SHORT).show();
                 }
@@ -274,12 +280,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     amounts.clear();
                     ArrayList<String> types = activity.types;
                     types.clear();
-                    RecyclerView.d<BetHistoryAdapter.ViewHolder> adapter = new BetHistoryAdapter(numbers, amounts, types, activity);
+                    BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, activity);
                     androidx.activity.a0.p(1, activity.recycler);
                     activity.recycler.setAdapter(adapter);
                     // After the three clears this always renders an empty list, so the GONE branch
                     // below is the one taken.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
                     if (numbers.size() > 0) {
                         activity.totalLayout.setVisibility(View.VISIBLE);
@@ -299,15 +305,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             activity.loadingDialog = new LoadingDialog(activity);
             activity.loadingDialog.show();
 
-            t1.n_2 requestQueue = u1.k_2.a(activity.getApplicationContext());
+            RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
             WithdrawRequest withdrawRequest = new WithdrawRequest(activity,
                     s.g_2.b(new StringBuilder(),
                             DialogHelper.API_URL,
                             "withdraw-details-update"),
-                    new WithdrawDetails$WithdrawResponseListener3(activity),
-                    new WithdrawDetails$WithdrawErrorListener(activity));
-            withdrawRequest.t = new m0.o(0);
-            requestQueue.a(withdrawRequest);
+                    new WithdrawSuccessListener(activity),
+                    new WithdrawNetworkErrorListener(activity));
+            withdrawRequest.setRetryPolicy(new AppRetryPolicy(0));
+            requestQueue.add(withdrawRequest);
             break;
         }
         case 9: {
@@ -546,9 +552,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
             // Totals are recomputed on a tab switch so the footer reflects the bids already held.
             if (activity.numbers.size() > 0) {
-                    activity.totalLayout.setVisibility(View.VISIBLE);
+                    activity.submitLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.totalLayout.setVisibility(View.GONE);
+                    activity.submitLayout.setVisibility(View.GONE);
                 }
 
                 androidx.activity.a0.w(activity.numbers, new StringBuilder(), "", activity.totalBids);
@@ -564,10 +570,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         case 13: {
             jodi_bulk activity = (jodi_bulk) target;
             activity.session = 0;
-            activity.openTab.setTextColor(activity.getResources().getColor(com.tara567.live.results.R.color.accent));
-            activity.openTab.setBackground(activity.getResources().getDrawable(com.tara567.live.results.R.drawable.login_button_round));
-            activity.closeTab.setTextColor(activity.getResources().getColor(com.tara567.live.results.R.color.md_white_1000));
-            activity.closeTab.setBackground(activity.getResources().getDrawable(com.tara567.live.results.R.drawable.button_gray_round));
+            activity.openButton.setTextColor(activity.getResources().getColor(com.tara567.live.results.R.color.accent));
+            activity.openButton.setBackground(activity.getResources().getDrawable(com.tara567.live.results.R.drawable.login_button_round));
+            activity.closeButton.setTextColor(activity.getResources().getColor(com.tara567.live.results.R.color.md_white_1000));
+            activity.closeButton.setBackground(activity.getResources().getDrawable(com.tara567.live.results.R.drawable.button_gray_round));
 
             // This has the same rule as the open tab in SpMotor: when open is unavailable, pending
             // bids are dropped and the list is redrawn empty.
@@ -578,10 +584,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     amounts.clear();
                     ArrayList<String> types = activity.types;
                     types.clear();
-                    RecyclerView.d<BetHistoryAdapter.ViewHolder> adapter = new BetHistoryAdapter(numbers, amounts, types, activity);
+                    BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, activity);
                     androidx.activity.a0.p(1, activity.recycler);
                     activity.recycler.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             break;
         }
@@ -610,7 +616,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else if (activity.getSharedPreferences("cuevasoft", 0).getString("otp_verification", "0").equals("1")) {
                     Intent intent = new Intent(activity, OTPVerification.class)
                             .putExtra("mobile", activity.mobileInput.getText().toString());
-                    activity.otpLauncher.l(intent);
+                    activity.otpLauncher.launch(intent);
                 } else {
                     activity.register();
                 }
@@ -673,7 +679,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             break;
         }
         case 18: {
-            ((starline_timings) target).overlay.setVisibility(View.GONE);
+            ((starline_timings) target).detailsLayout.setVisibility(View.GONE);
             break;
         }
         // Every index not listed above, including negative values, is treated as the withdraw

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.LoginUsername;
 import com.sara777.androidmatkaa.MainActivity;
@@ -43,6 +46,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import network.AppRetryPolicy;
+
 /**
  * Shared click listener for many screens; the action code picks the branch and the target must be
  * an instance of that branch's class, or the cast throws ClassCastException.
@@ -62,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
         thankyou activity;
         Intent putExtra;
         // Any action value not listed falls through to the default branch, which expects a
-        // withdraw.HelpLink target.
+        // withdraw target.
         switch (this.action) {
             case 0:
                 DelhiGames delhiGames = (DelhiGames) this.target;
@@ -90,11 +95,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // The dialog is handed to both listeners so whichever runs can close it.
                     LoadingDialog loadingDialog = new LoadingDialog(loginUsername);
                     loadingDialog.show();
-                    t1.n_2 registerQueue = u1.k_2.a(loginUsername.getApplicationContext());
-                    RegisterRequest registerRequest = new RegisterRequest(loginUsername, s.g_2.b(new StringBuilder(), AppUtils.apiUrl, "register"), new RegisterSuccessListener(loginUsername, loadingDialog), new RegisterErrorListener(loginUsername, loadingDialog));
-                    // The request's t field is set before it is queued.
-                    registerRequest.t = new m0.o(0);
-                    registerQueue.a(registerRequest);
+                    RequestQueue registerQueue = Volley.newRequestQueue(loginUsername.getApplicationContext());
+                    RegisterRequest registerRequest = new RegisterRequest(loginUsername, s.g_2.b(new StringBuilder(), DialogHelper.API_URL, "register"), new LoginResponseListener(loginUsername, loadingDialog), new LoginErrorListener(loginUsername, loadingDialog));
+                    // The request's retry policy is set before it is queued.
+                    registerRequest.setRetryPolicy(new AppRetryPolicy(0));
+                    registerQueue.add(registerRequest);
                     return;
                 }
             case 2:
@@ -129,16 +134,16 @@ public final class ClickHandler implements View.OnClickListener {
                 if (spMotor.numbers.size() <= 0) {
                     return;
                 }
-                if (AppUtils.hasEnoughBalance(spMotor, spMotor.totalAmount)) {
+                if (DialogHelper.hasSufficientWallet(spMotor, spMotor.totalAmount)) {
                     // Both params are reset before rebuilding so a stale value never survives;
                     // each is a comma list in the same order as the lists, e.g. numbers [12, 45]
                     // give "12,45".
-                    spMotor.numbersParam = "";
-                    spMotor.amountsParam = "";
-                    spMotor.numbersParam = TextUtils.join(",", spMotor.numbers);
-                    // The joined game types are not stored.
-                    TextUtils.join(",", spMotor.gameTypes);
-                    spMotor.amountsParam = TextUtils.join(",", spMotor.amounts);
+                    spMotor.numbersText = "";
+                    spMotor.typesJoined = "";
+                    spMotor.numbersText = TextUtils.join(",", spMotor.numbers);
+                    // The joined amounts are not stored.
+                    TextUtils.join(",", spMotor.amounts);
+                    spMotor.typesJoined = TextUtils.join(",", spMotor.types);
                     AlertDialog.Builder builder = new AlertDialog.Builder(spMotor);
                     View inflate = LayoutInflater.from(spMotor).inflate(R.layout.bet_confirm, null);
                     builder.setView(inflate);
@@ -161,11 +166,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // Throws NumberFormatException if the stored wallet is missing (empty string)
                     // or not an integer; e.g. wallet 500 and total 120 shows 380.
                     textView7.setText((Integer.parseInt(spMotor.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - spMotor.totalAmount) + "");
-                    ConfirmBetAdapter confirmBetAdapter = new ConfirmBetAdapter(spMotor.numbers, spMotor.gameTypes, spMotor.amounts);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    ConfirmBetAdapter confirmBetAdapter = new ConfirmBetAdapter(spMotor.numbers, spMotor.amounts, spMotor.types);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(spMotor));
                     recyclerView.setAdapter(confirmBetAdapter);
                     textView5.setOnClickListener(new ConfirmDialogClickListener(spMotor, 4, create));
-                    textView4.setOnClickListener(new DialogDismissListener(create, 0));
+                    textView4.setOnClickListener(new MultiDismissListener(create, 0));
                     // 17170445 is the platform transparent colour, letting the layout's own
                     // rounded background show.
                     create.getWindow().setBackgroundDrawableResource(17170445);
@@ -191,10 +196,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Kept on the screen so the response listeners can dismiss it.
                 submitIdea.loadingDialog = new LoadingDialog(submitIdea);
                 submitIdea.loadingDialog.show();
-                t1.n_2 queue = u1.k_2.a(submitIdea.getApplicationContext());
-                IdeaSubmitRequest ideaSubmitRequest = new IdeaSubmitRequest(submitIdea, s.g_2.b(new StringBuilder(), AppUtils.apiUrl, "submit_idea.php"), new IdeaSubmitSuccessListener(submitIdea), new SubmitErrorListener(submitIdea));
-                ideaSubmitRequest.t = new m0.o(0);
-                queue.a(ideaSubmitRequest);
+                RequestQueue queue = Volley.newRequestQueue(submitIdea.getApplicationContext());
+                IdeaSubmitRequest ideaSubmitRequest = new IdeaSubmitRequest(submitIdea, s.g_2.b(new StringBuilder(), DialogHelper.API_URL, "submit_idea.php"), new IdeaSubmitSuccessListener(submitIdea), new SubmitErrorListener(submitIdea));
+                ideaSubmitRequest.setRetryPolicy(new AppRetryPolicy(0));
+                queue.add(ideaSubmitRequest);
                 return;
             case 8:
                 WithdrawRequests withdrawRequests = (WithdrawRequests) this.target;
@@ -213,29 +218,29 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ((choice_pana_spdp) this.target).numbers.clear();
                 ((choice_pana_spdp) this.target).amounts.clear();
-                ((choice_pana_spdp) this.target).gameTypes.clear();
+                ((choice_pana_spdp) this.target).types.clear();
                 // The adapter wraps the just-cleared lists, so the recycler shows empty.
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(((choice_pana_spdp) this.target).numbers, ((choice_pana_spdp) this.target).amounts, ((choice_pana_spdp) this.target).gameTypes, (choice_pana_spdp) this.target);
-                androidx.activity.a0.p(1, ((choice_pana_spdp) this.target).recyclerView);
-                ((choice_pana_spdp) this.target).recyclerView.setAdapter(betHistoryAdapter);
-                betHistoryAdapter.d();
+                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(((choice_pana_spdp) this.target).numbers, ((choice_pana_spdp) this.target).amounts, ((choice_pana_spdp) this.target).types, (choice_pana_spdp) this.target);
+                androidx.activity.a0.p(1, ((choice_pana_spdp) this.target).recycler);
+                ((choice_pana_spdp) this.target).recycler.setAdapter(betHistoryAdapter);
+                betHistoryAdapter.notifyDataSetChanged();
                 // After the clear the lists are empty, so this always hides the submit bar here.
                 if (((choice_pana_spdp) this.target).numbers.size() > 0) {
-                    ((choice_pana_spdp) this.target).submitBar.setVisibility(0);
+                    ((choice_pana_spdp) this.target).totalLayout.setVisibility(0);
                 } else {
-                    ((choice_pana_spdp) this.target).submitBar.setVisibility(8);
+                    ((choice_pana_spdp) this.target).totalLayout.setVisibility(8);
                 }
-                androidx.activity.a0.w(((choice_pana_spdp) this.target).numbers, new StringBuilder(), "", ((choice_pana_spdp) this.target).totalBidsText);
+                androidx.activity.a0.w(((choice_pana_spdp) this.target).numbers, new StringBuilder(), "", ((choice_pana_spdp) this.target).totalBids);
                 ((choice_pana_spdp) this.target).totalAmount = 0;
                 for (int i = 0; i < ((choice_pana_spdp) this.target).amounts.size(); i++) {
                     int amount = ((choice_pana_spdp) this.target).totalAmount;
                     choice_pana_spdp choice_pana_spdpVar = (choice_pana_spdp) this.target;
                     choice_pana_spdpVar.totalAmount = amount + Integer.parseInt(choice_pana_spdpVar.amounts.get(i));
                 }
-                ((choice_pana_spdp) this.target).totalAmountText.setText(((choice_pana_spdp) this.target).totalAmount + "");
+                ((choice_pana_spdp) this.target).totalAmountView.setText(((choice_pana_spdp) this.target).totalAmount + "");
                 return;
             case 10:
-                ((deposit_money) this.target).applyFilter("all");
+                ((deposit_money) this.target).payWithApp("all");
                 return;
             case 11:
                 halfsangam halfsangamVar = (halfsangam) this.target;
@@ -246,14 +251,14 @@ public final class ClickHandler implements View.OnClickListener {
                     halfsangamVar.openInput.setAdapter(arrayAdapter);
                     ArrayAdapter arrayAdapter2 = new ArrayAdapter(halfsangamVar, R.layout.simple_list_item_3, halfsangamVar.panaList);
                     halfsangamVar.closeInput.setAdapter(arrayAdapter2);
-                    // Both branches end by throwing, so this action never returns normally.
-                    throw null;
+                    // Both branches end by flipping the session, so the next click swaps the inputs back.
+                    halfsangamVar.session = 1 - halfsangamVar.session; return;
                 }
                 ArrayAdapter arrayAdapter3 = new ArrayAdapter(halfsangamVar, R.layout.simple_list_item_3, halfsangamVar.digitList);
                 halfsangamVar.closeInput.setAdapter(arrayAdapter3);
                 ArrayAdapter arrayAdapter4 = new ArrayAdapter(halfsangamVar, R.layout.simple_list_item_3, halfsangamVar.panaList);
                 halfsangamVar.openInput.setAdapter(arrayAdapter4);
-                throw null;
+                halfsangamVar.session = 1 - halfsangamVar.session; return;
             case 12:
                 jodi_bulk jodi_bulkVar = (jodi_bulk) this.target;
                 Log.e("wallet-heck", jodi_bulkVar.totalAmount + "<=" + jodi_bulkVar.preferences.getString("wallet", null));
@@ -261,12 +266,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (jodi_bulkVar.numbers.size() <= 0) {
                     return;
                 }
-                if (AppUtils.hasEnoughBalance(jodi_bulkVar, jodi_bulkVar.totalAmount)) {
-                    jodi_bulkVar.numbersParam = "";
-                    jodi_bulkVar.amountsParam = "";
-                    jodi_bulkVar.numbersParam = TextUtils.join(",", jodi_bulkVar.numbers);
-                    TextUtils.join(",", jodi_bulkVar.gameTypes);
-                    jodi_bulkVar.amountsParam = TextUtils.join(",", jodi_bulkVar.amounts);
+                if (DialogHelper.hasSufficientWallet(jodi_bulkVar, jodi_bulkVar.totalAmount)) {
+                    jodi_bulkVar.numbersText = "";
+                    jodi_bulkVar.typesJoined = "";
+                    jodi_bulkVar.numbersText = TextUtils.join(",", jodi_bulkVar.numbers);
+                    TextUtils.join(",", jodi_bulkVar.amounts);
+                    jodi_bulkVar.typesJoined = TextUtils.join(",", jodi_bulkVar.types);
                     AlertDialog.Builder builder3 = new AlertDialog.Builder(jodi_bulkVar);
                     View inflate3 = LayoutInflater.from(jodi_bulkVar).inflate(R.layout.bet_confirm, null);
                     builder3.setView(inflate3);
@@ -287,8 +292,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // Same wallet parse as the other confirm dialog; an empty or non-numeric
                     // wallet throws.
                     textView16.setText((Integer.parseInt(jodi_bulkVar.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - jodi_bulkVar.totalAmount) + "");
-                    ConfirmBetAdapter confirmBetAdapter2 = new ConfirmBetAdapter(jodi_bulkVar.numbers, jodi_bulkVar.gameTypes, jodi_bulkVar.amounts);
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    ConfirmBetAdapter confirmBetAdapter2 = new ConfirmBetAdapter(jodi_bulkVar.numbers, jodi_bulkVar.amounts, jodi_bulkVar.types);
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(jodi_bulkVar));
                     recyclerView2.setAdapter(confirmBetAdapter2);
                     textView14.setOnClickListener(new DialogActionListener(jodi_bulkVar, create3, 8));
                     textView13.setOnClickListener(new MultiDismissListener(create3, 18));
@@ -306,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                 create4.show();
                 return;
             case 13:
-                ((main_bulk) this.target).setSession("2");
+                ((main_bulk) this.target).appendDigit("2");
                 return;
             case 14:
                 ((single_bet) this.target).session = 0;
@@ -319,11 +324,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ((single_bet) this.target).numbers.clear();
                 ((single_bet) this.target).amounts.clear();
-                ((single_bet) this.target).gameTypes.clear();
-                BetHistoryAdapter betHistoryAdapter2 = new BetHistoryAdapter(((single_bet) this.target).numbers, ((single_bet) this.target).amounts, ((single_bet) this.target).gameTypes, (single_bet) this.target);
-                androidx.activity.a0.p(1, ((single_bet) this.target).recyclerView);
-                ((single_bet) this.target).recyclerView.setAdapter(betHistoryAdapter2);
-                betHistoryAdapter2.d();
+                ((single_bet) this.target).types.clear();
+                BetHistoryAdapter betHistoryAdapter2 = new BetHistoryAdapter(((single_bet) this.target).numbers, ((single_bet) this.target).amounts, ((single_bet) this.target).types, (single_bet) this.target);
+                androidx.activity.a0.p(1, ((single_bet) this.target).recycler);
+                ((single_bet) this.target).recycler.setAdapter(betHistoryAdapter2);
+                betHistoryAdapter2.notifyDataSetChanged();
                 return;
             case 15:
                 starline_games starlineGames = (starline_games) this.target;
@@ -348,10 +353,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((withdraw) this.target).finish();
                 return;
             default:
-                // Default case assumes a withdraw.HelpLink target and opens the contact URL in a
+                // Default case assumes a withdraw target and opens the contact URL in a
                 // viewer.
-                Context context = ((withdraw.HelpLink) this.target).this$0;
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getContactUrl(context.getApplicationContext()))));
+                Context context = (withdraw) this.target;
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DialogHelper.getWhatsappLink(context.getApplicationContext()))));
                 return;
         }
     }

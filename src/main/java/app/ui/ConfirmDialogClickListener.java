@@ -55,12 +55,12 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				Intent intent = new Intent(activity, LockScreen.class);
 				// Most cases dismiss the dialog and then launch LockScreen through the activity's
 				// result launcher, so the activity gets the lock result back.
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 1: {
 				// Shows the biometric prompt, adding its fragment first when missing
-				BiometricPrompt.d promptInfo = (BiometricPrompt.d) payload;
+				BiometricPrompt.PromptInfo promptInfo = (BiometricPrompt.PromptInfo) payload;
 				BiometricPrompt target = (BiometricPrompt) this.target;
 				String tag = "BiometricPromptCompat";
 
@@ -70,71 +70,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 					throw new IllegalArgumentException("PromptInfo cannot be null.");
 				}
 
-				androidx.fragment.app.z_2 fragmentManager = target.a;
-
-				if (fragmentManager == null) {
-					Log.e(tag, "Unable to start authentication. Client fragment manager was null.");
-					break;
-				}
-
-				// Fragment transactions are not allowed after state is saved, so the prompt is
-				// skipped instead of crashing.
-				if (fragmentManager.O()) {
-					String message = "Unable to start authentication. Called after onSaveInstanceState().";
-					Log.e(tag, message);
-					break;
-				}
-
-				androidx.fragment.app.z_2 manager = target.a;
-				androidx.biometric.g_2 fragment = (androidx.biometric.g_2) manager.E("androidx.biometric.BiometricFragment");
-
-				androidx.biometric.o model;
-
-				// The fragment is added only when none is found by tag, so repeated clicks reuse
-				// one instance; the pending transactions are then run at once so it is attached
-				// before use.
-				if (fragment == null) {
-					fragment = new androidx.biometric.g_2();
-					androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-					transaction.e(0, fragment, "androidx.biometric.BiometricFragment", 1);
-					transaction.d(true);
-					manager.y(true);
-					manager.F();
-				}
-
-				androidx.fragment.app.q_2 activity = fragment.i();
-				if (activity == null) {
-					Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-					break;
-				}
-
-				model = fragment.c0;
-				model.f = promptInfo;
-				if (Build.VERSION.SDK_INT >= 23) {
-				}
-				model.g = null;
-				model.k = fragment.Y()
-						? fragment.u(R.string.confirm_device_credential_password)
-						: null;
-
-				// When device-credential fallback applies and no authenticator is available, the
-				// error path is taken and the prompt never shows.
-				if (fragment.Y()) {
-					androidx.biometric.m_2 bm = new androidx.biometric.m_2(new androidx.biometric.m_2.c_2(activity));
-					int canAuth = bm.a();
-					if (canAuth != 0) {
-						fragment.c0.n = true;
-						fragment.a0();
-						return;
-					}
-				}
-
-				// When flag p is set, showing is delayed 600 ms instead of running at once.
-				if (fragment.c0.p) {
-					fragment.b0.postDelayed(new androidx.biometric.g_2.m_2(fragment), 600L);
-				} else {
-					fragment.f0();
-				}
+				target.authenticate(promptInfo);
 				break;
 			}
 			case 2: {
@@ -143,7 +79,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 3: {
@@ -152,7 +88,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 4: {
@@ -162,18 +98,18 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
 				dialog.dismiss();
 
-				// Selected numbers and game types are joined with commas into single strings
+				// Selected numbers and amounts are joined with commas into single strings
 				// before the bet is placed, e.g. [1, 2] becomes "1,2".
 				activity.numbersText = TextUtils.join(",", activity.numbers);
-				String gameType = TextUtils.join(",", activity.gameTypes);
+				String amountsJoined = TextUtils.join(",", activity.amounts);
 
 				BetPlacer.placeBet(
 						activity,
 						activity.numbersText,
-						gameType,
-						activity.marketName,
-						activity.gameName,
-						activity.betType
+						amountsJoined,
+						activity.market,
+						activity.typesJoined,
+						activity.game
 				);
 				break;
 			}
@@ -183,7 +119,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 6: {
@@ -192,7 +128,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 7: {
@@ -201,7 +137,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 8: {
@@ -210,7 +146,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			case 9: {
@@ -221,15 +157,15 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				dialog.dismiss();
 
 				activity.numbersText = TextUtils.join(",", activity.numbers);
-				String gameType = TextUtils.join(",", activity.gameTypes);
+				String amountsJoined = TextUtils.join(",", activity.amounts);
 
 				BetPlacer.placeBet(
 						activity,
 						activity.numbersText,
-						gameType,
-						activity.marketName,
-						activity.gameName,
-						activity.betType
+						amountsJoined,
+						activity.market,
+						activity.typesJoined,
+						activity.game
 				);
 				break;
 			}
@@ -241,7 +177,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				// Logout clears all stored preferences before marking the session locked and
 				// restarting at splash.
 				preferences.edit().clear().apply();
-				SessionState.locked = Boolean.TRUE;
+				LockApplication.locked = Boolean.TRUE;
 
 				Intent intent = new Intent(activity.getApplicationContext(), splash.class);
 				intent.addFlags(335544320);
@@ -259,15 +195,15 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				dialog.dismiss();
 
 				activity.numbersText = TextUtils.join(",", activity.numbers);
-				String gameType = TextUtils.join(",", activity.gameTypes);
+				String amountsJoined = TextUtils.join(",", activity.amounts);
 
 				BetPlacer.placeBet(
 						activity,
 						activity.numbersText,
-						gameType,
-						activity.marketName,
-						activity.gameName,
-						activity.betType
+						amountsJoined,
+						activity.market,
+						activity.typesJoined,
+						activity.game
 				);
 				break;
 			}
@@ -277,7 +213,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 			default: {
@@ -286,7 +222,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
-				activity.lockScreenLauncher.l(intent);
+				activity.lockScreenLauncher.launch(intent);
 				break;
 			}
 		}

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.MainActivity;
@@ -46,8 +44,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 BetHistoryAdapter adapter = (BetHistoryAdapter) owner;
                 BetHistoryAdapter.BetHistoryViewHolder holder = (BetHistoryAdapter.BetHistoryViewHolder) extra;
                 if (adapter.listener != null) {
-                    RecyclerView rv = holder.r; // parent RecyclerView
-                    int idx = (rv == null) ? -1 : rv.F(holder);
+                    int idx = holder.getAdapterPosition();
                     adapter.listener.onDeleteClick(idx);
                 }
                 break;
@@ -57,7 +54,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 AlertDialog logoutDialog = (AlertDialog) extra;
                 logoutDialog.dismiss();
                 Intent delhiIntent = new Intent(delhi, LockScreen.class);
-                delhi.lockScreenLauncher.l(delhiIntent);
+                delhi.lockScreenLauncher.launch(delhiIntent);
                 break;
 
             // finishAffinity closes every activity of this task below and including the home
@@ -74,7 +71,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 AlertDialog walletDialog = (AlertDialog) extra;
                 walletDialog.dismiss();
                 Intent walletIntent = new Intent(wallet, LockScreen.class);
-                wallet.lockScreenLauncher.l(walletIntent);
+                wallet.lockScreenLauncher.launch(walletIntent);
                 break;
 
             case 4: // WithdrawDetails: open lock screen
@@ -82,7 +79,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 AlertDialog wdDialog = (AlertDialog) extra;
                 wdDialog.dismiss();
                 Intent wdIntent = new Intent(wd, LockScreen.class);
-                wd.lockScreenLauncher.l(wdIntent);
+                wd.lockScreenLauncher.launch(wdIntent);
                 break;
 
             case 5: // chart_menu: open lock screen
@@ -90,7 +87,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 AlertDialog chartDialog = (AlertDialog) extra;
                 chartDialog.dismiss();
                 Intent cmIntent = new Intent(chartMenu, LockScreen.class);
-                chartMenu.lockScreenLauncher.l(cmIntent);
+                chartMenu.lockScreenLauncher.launch(cmIntent);
                 break;
 
             // The joined numbers are stored on the screen before the bet is placed. Amounts are
@@ -101,7 +98,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 panaDialog.dismiss();
                 pana.numbersText = TextUtils.join(",", pana.numbers);
                 String panaRemark = TextUtils.join(",", pana.amounts);
-                BetPlacer.placeBet(pana, pana.numbersText, panaRemark, pana.market, pana.game, pana.gameType);
+                BetPlacer.placeBet(pana, pana.numbersText, panaRemark, pana.market, pana.typesJoined, pana.game);
                 break;
 
             // The owner here is the submit listener, not the activity; the activity is reached
@@ -113,7 +110,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 fullsangam sangam = fb.outer;
                 sangam.numbersText = TextUtils.join(",", sangam.numbers);
                 String srem = TextUtils.join(",", sangam.amounts);
-                BetPlacer.placeBet(sangam, sangam.numbersText, srem, sangam.market, "", sangam.gameType);
+                BetPlacer.placeBet(sangam, sangam.numbersText, srem, sangam.market, "", sangam.game);
                 break;
 
             case 8: // played: open lock screen
@@ -121,7 +118,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 AlertDialog pdDialog = (AlertDialog) extra;
                 pdDialog.dismiss();
                 Intent pdIntent = new Intent(playedAct, LockScreen.class);
-                playedAct.lockScreenLauncher.l(pdIntent);
+                playedAct.lockScreenLauncher.launch(pdIntent);
                 break;
 
             // Every action value not listed above is treated as coming from single_bet.
@@ -130,7 +127,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 AlertDialog sbDialog = (AlertDialog) extra;
                 sbDialog.dismiss();
                 Intent sbIntent = new Intent(sb, LockScreen.class);
-                sb.lockScreenLauncher.l(sbIntent);
+                sb.lockScreenLauncher.launch(sbIntent);
                 break;
         }
     }

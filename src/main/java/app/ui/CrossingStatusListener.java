@@ -28,7 +28,7 @@ public final class CrossingStatusListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.e("edsa", "efsdc" + response);
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
 
@@ -36,7 +36,7 @@ public final class CrossingStatusListener implements Response.Listener<String> {
             // login screen is started and the activity finished.
             if (jsonObject.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                String url = AppConfig.BASE_URL ;
+                String url = DialogHelper.BASE_URL ;
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                         .edit().clear().apply();
 
@@ -62,7 +62,7 @@ public final class CrossingStatusListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingDialog.hideDialog();
+            activity.loadingDialog.dismiss();
         }
     }
 }

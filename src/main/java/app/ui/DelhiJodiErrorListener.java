@@ -2,23 +2,26 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
 /**
- * On a network error, calls a() on field K of the markets screen and shows a short toast.
+ * On a network error, dismisses the loadingDialog of the markets screen and shows a short toast.
  */
-public final class DelhiJodiErrorListener implements t1.o.a_2 {
+public final class DelhiJodiErrorListener implements Response.ErrorListener {
     public final DelhiJodiMarkets markets;
 
     public DelhiJodiErrorListener(DelhiJodiMarkets delhiJodiMarkets) {
         this.markets = delhiJodiMarkets;
     }
 
-    @Override // t1.o.a_2
-    public final void g(t1.r_2 error) {
+    @Override
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         DelhiJodiMarkets delhiJodiMarkets = this.markets;
-        delhiJodiMarkets.K.a();
+        delhiJodiMarkets.loadingDialog.dismiss();
         Toast.makeText(delhiJodiMarkets, "Check your internet connection", 0).show();
     }
 }

@@ -7,12 +7,12 @@ import com.sara777.androidmatkaa.DepositHistory;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form POST (method 1) that asks for the deposit history of the stored mobile number and session.
  */
-public final class DepositHistoryRequest extends FormRequest {
+public final class DepositHistoryRequest extends StringRequest {
     public final DepositHistory history;
 
     public DepositHistoryRequest(DepositHistory depositHistory, String str, DepositHistoryResponseListener depositHistoryResponseListener, DepositHistoryErrorListener depositHistoryErrorListener) {

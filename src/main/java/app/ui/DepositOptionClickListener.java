@@ -23,7 +23,7 @@ public final class DepositOptionClickListener implements View.OnClickListener {
         switch (option) {
             case 0:
                 SecureRandom secureRandom = deposit_money.random;
-                activity.startPayment("gpay");
+                activity.payWithApp("gpay");
                 break;
             default:
                 SecureRandom secureRandom2 = deposit_money.random;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * Confirms a deposit by sending the reference number and id with the activity's hash values.
  */
-public final class DepositRequest2 extends u1.i_2 {
+public final class DepositRequest2 extends StringRequest {
     public final deposit_money activity;
     public final String refNo;
     public final String refId;
@@ -20,14 +22,14 @@ public final class DepositRequest2 extends u1.i_2 {
         this.refId = str3;
     }
 
-    @Override // u1.i_2
-    public final Map<String, String> j() {
+    @Override
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         deposit_money deposit_money = this.activity;
-        // The hash_key and hash come from the activity fields Q and P at send time, so they must
+        // The hash_key and hash come from the activity fields Q and hash at send time, so they must
         // be set before the request runs.
         hashMap.put("hash_key", deposit_money.Q);
-        hashMap.put("hash", deposit_money.P);
+        hashMap.put("hash", deposit_money.hash);
         // The session comes from the "cuevasoft" preferences and is null if absent.
         hashMap.put("session", deposit_money.getSharedPreferences("cuevasoft", 0).getString("session", null));
         hashMap.put("ref_no", this.refNo);

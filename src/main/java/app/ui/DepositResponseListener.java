@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.sara777.androidmatkaa.WebViewActivity;
 import com.sara777.androidmatkaa.deposit_money;
 import com.tara567.live.results.R;
 
@@ -63,7 +64,7 @@ public final class DepositResponseListener implements Response.Listener<String>,
             } else {
                 String api = DialogHelper.BASE_URL;
                 // A response without payment_url is passed to the shared error dialog.
-                DialogHelper.showResponseError(deposit_money, jSONObject);
+                DialogHelper.showErrorDialog(deposit_money, jSONObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();

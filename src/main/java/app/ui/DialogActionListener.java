@@ -55,21 +55,21 @@ public final class DialogActionListener implements View.OnClickListener {
                 AdminMessage activity = (AdminMessage) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 1: {
                 OddEven activity = (OddEven) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 2: {
                 RedBracket activity = (RedBracket) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Kind 3 takes SpDpTp.SubmitListener and places the bet through its outer activity.
@@ -81,14 +81,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 // same length and order so each amount pairs with its number.
                 listener.outer.numbersText = TextUtils.join(",", listener.outer.numbers);
                 String passChange = TextUtils.join(",", listener.outer.amounts);
-                BetPlacer.placeBet(listener.outer, listener.outer.numbersText, passChange, listener.outer.market, listener.outer.session, listener.outer.game);
+                BetPlacer.placeBet(listener.outer, listener.outer.numbersText, passChange, listener.outer.market, listener.outer.typesJoined, listener.outer.game);
                 break;
             }
             case 4: {
                 Videos activity = (Videos) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Kind 5 works like kind 3 but for betting_new, passing market, session and game.
@@ -97,7 +97,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 listener.outer.numbersText = TextUtils.join(",", listener.outer.numbers);
                 String passChange = TextUtils.join(",", listener.outer.amounts);
-                BetPlacer.placeBet(listener.outer, listener.outer.numbersText, passChange, listener.outer.market, listener.outer.session, listener.outer.game);
+                BetPlacer.placeBet(listener.outer, listener.outer.numbersText, passChange, listener.outer.market, listener.outer.typesJoined, listener.outer.game);
                 break;
             }
             // Kind 6 is the only branch whose target is just a Context; it is built by the
@@ -115,7 +115,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 halfsangam activity = (halfsangam) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Kind 8 takes the jodi_bulk activity directly rather than a SubmitListener.
@@ -124,42 +124,42 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.numbersText = TextUtils.join(",", activity.numbers);
                 String passChange = TextUtils.join(",", activity.amounts);
-                BetPlacer.placeBet(activity,activity.numbersText,passChange, activity.market, activity.session, activity.game);
+                BetPlacer.placeBet(activity,activity.numbersText,passChange, activity.market, activity.typesJoined, activity.game);
                 break;
             }
             case 9: {
                 my_bids activity = (my_bids) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 10: {
                 profile activity = (profile) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 11: {
                 starline_games activity = (starline_games) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 12: {
                 starline_markets activity = (starline_markets) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 13: {
                 thankyou activity = (thankyou) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Reached for kind 14 and for any value outside 0 to 13, so target must then be a
@@ -168,7 +168,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 withdraw activity = (withdraw) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
         }

@@ -47,19 +47,19 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 activity.finish();
                 break;
             }
             // Kind 1 joins OddEven's numbers and amounts with commas, in matching order, and
-            // passes its session.
+            // passes its joined types.
             case 1: {
                 OddEven activity = (OddEven) target;
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 activity.numbersText = TextUtils.join(",", activity.numbers);
                 String passChange = TextUtils.join(",", activity.amounts);
-                BetPlacer.placeBet(activity,activity.numbersText, passChange, activity.market, activity.session, activity.game);
+                BetPlacer.placeBet(activity,activity.numbersText, passChange, activity.market, activity.typesJoined, activity.game);
                 break;
             }
             // RedBracket passes an empty session string instead of a session field.
@@ -77,7 +77,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 4: {
@@ -85,7 +85,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 5: {
@@ -93,7 +93,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 6: {
@@ -101,7 +101,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Kind 7 reaches halfsangam through its SubmitListener and, like kind 2, sends an
@@ -120,7 +120,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Kind 9 is the logout path; it never dismisses a dialog, because its payload is
@@ -149,7 +149,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 11: {
@@ -157,7 +157,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 12: {
@@ -165,7 +165,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             case 13: {
@@ -173,7 +173,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
             // Reached for kind 14 and for any value outside 0 to 13; target must then be a
@@ -183,7 +183,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
             }
         }

@@ -93,21 +93,21 @@ public final class DialogConfirmListener2 implements View.OnClickListener {
                 single_bet singleBet = (single_bet) hostActivity;
                 int counter8 = single_bet.counter;
                 dialog.dismiss();
-                // numbersCsv is stored on the activity, while the amounts string stays local.
-                singleBet.numbersCsv = TextUtils.join(",", singleBet.numbers);
+                // numbersText is stored on the activity, while the amounts string stays local.
+                singleBet.numbersText = TextUtils.join(",", singleBet.numbers);
                 String amountsCsv = TextUtils.join(",", singleBet.amounts);
                 // The numbers and amounts lists are joined in the same order, so matching indexes
                 // pair a number with its amount.
-                BetPlacer.placeBet(singleBet, singleBet.numbersCsv, amountsCsv, singleBet.betGame, singleBet.betMarket, singleBet.betType);
+                BetPlacer.placeBet(singleBet, singleBet.numbersText, amountsCsv, singleBet.market, singleBet.typesJoined, singleBet.game);
                 break;
             // Every value above 7 falls here and expects a single_panna_bulk host.
             default:
                 single_panna_bulk panna_bulk = (single_panna_bulk) hostActivity;
                 int counter9 = single_panna_bulk.counter;
                 dialog.dismiss();
-                panna_bulk.numbersCsv = TextUtils.join(",", panna_bulk.numbers);
+                panna_bulk.numbersText = TextUtils.join(",", panna_bulk.numbers);
                 String pannaAmountsCsv = TextUtils.join(",", panna_bulk.amounts);
-                BetPlacer.placeBet(panna_bulk, panna_bulk.numbersCsv, pannaAmountsCsv, panna_bulk.betGame, panna_bulk.betMarket, panna_bulk.betType);
+                BetPlacer.placeBet(panna_bulk, panna_bulk.numbersText, pannaAmountsCsv, panna_bulk.market, panna_bulk.typesJoined, panna_bulk.game);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Shared helpers for error dialogs, wallet checks and the support chat link.
  */
 public final class DialogHelper {
-    public static final String BASE_URL = "https://" + "api-host.example";
+    public static final String BASE_URL = System.getProperty("api.base", "https://" + "api-host.example");
     public static final int attemptLimit = 5;
     public static final int delayMillis = 500;
     public static final String API_URL = BASE_URL + "/api/";

@@ -32,7 +32,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    int flag = LockScreenReset.initFlag;
+                    int flag = LockScreenReset.initMarker;
                     dialog.dismiss();
                     return;
                 }
@@ -98,7 +98,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 15:
                 {
-                    int flag = jodi_bulk.initFlag;
+                    int flag = jodi_bulk.counter;
                     dialog.dismiss();
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.ForgotPassword;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import java.util.Map;
  * - Mobile number parameter
  * - Password parameter, only when the screen has it enabled
  */
-public final class ForgotPasswordRequest extends u1.i_2 {
+public final class ForgotPasswordRequest extends StringRequest {
     public final ForgotPassword forgotPasswordActivity;
 
     public ForgotPasswordRequest(ForgotPassword activity, String url,
@@ -27,7 +29,7 @@ public final class ForgotPasswordRequest extends u1.i_2 {
      * request carries just "mobile".
      */
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         androidx.activity.a0.s(forgotPasswordActivity.mobileInput, params, "mobile");
         

@@ -62,12 +62,12 @@ public final class FundsClickListener implements View.OnClickListener {
                 break;
 
             // Both values are read from the "cuevasoft" preferences. A missing share link falls
-            // back to AppConfig.BASE_URL. A missing code is concatenated as the text "null".
+            // back to DialogHelper.BASE_URL. A missing code is concatenated as the text "null".
             case 5: // Share referral code
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 String appLink = (fundsActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
-                        .getString("share_link", AppConfig.BASE_URL));
+                        .getString("share_link", DialogHelper.BASE_URL));
                 sendIntent.putExtra(Intent.EXTRA_TEXT,
                         "Use this referral code "
                                 + fundsActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("code", null)

@@ -34,8 +34,8 @@ public final class FundsOptionClickListener implements View.OnClickListener {
                 break;
 
             // The link is parsed as a URI and opened with ACTION_VIEW by whatever app handles it.
-            case 1: // External link from AppConfig
-                Uri uri = Uri.parse(AppConfig.getWhatsappLink(fundsActivity.getApplicationContext()));
+            case 1: // External link from DialogHelper
+                Uri uri = Uri.parse(DialogHelper.getWhatsappLink(fundsActivity.getApplicationContext()));
                 fundsActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
 

@@ -35,14 +35,14 @@ public final class GameClickListener implements View.OnClickListener {
         final games activity = this.activity;
         switch (action) {
             case 0: {
-                // Actions 0–2 check marketOpen, which must be exactly "1"; anything else,
+                // Actions 0–2 check closeAvailable, which must be exactly "1"; anything else,
                 // including "0", shows the closed dialog.
-                if (activity.marketOpen.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     // The shared numbers list is cleared and refilled by the loader before being
                     // passed as the "list" extra.
                     list.clear();
-                    activity.loadSinglePatti();
+                    activity.addSinglePatti();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
@@ -56,12 +56,12 @@ public final class GameClickListener implements View.OnClickListener {
                     TextView marketName = (TextView) view.findViewById(R.id.market_name);
                     TextView submit = (TextView) view.findViewById(R.id.submit);
                     marketName.setText(activity.market);
-                    openResult.setText(activity.openText);
+                    openResult.setText(activity.openResult);
                     // The open value fills both result and bid views; the close value likewise,
                     // with closeBid set inside the helper.
-                    openBid.setText(activity.openText);
-                    closeResult.setText(activity.closeText);
-                    AlertDialog dialog = u0_2.f(closeBid, activity.closeText, builder, view, true);
+                    openBid.setText(activity.openResult);
+                    closeResult.setText(activity.closeResult);
+                    AlertDialog dialog = u0_2.f(closeBid, activity.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     // The second argument to each dismiss listener differs per action; keep the
@@ -71,10 +71,10 @@ public final class GameClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                if (activity.marketOpen.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.loadDoublePatti();
+                    activity.addDoublePatti();
                     activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
@@ -87,10 +87,10 @@ public final class GameClickListener implements View.OnClickListener {
                     TextView marketName = (TextView) view.findViewById(R.id.market_name);
                     TextView submit = (TextView) view.findViewById(R.id.submit);
                     marketName.setText(activity.market);
-                    openResult.setText(activity.openText);
-                    openBid.setText(activity.openText);
-                    closeResult.setText(activity.closeText);
-                    AlertDialog dialog = u0_2.f(closeBid, activity.closeText, builder, view, true);
+                    openResult.setText(activity.openResult);
+                    openBid.setText(activity.openResult);
+                    closeResult.setText(activity.closeResult);
+                    AlertDialog dialog = u0_2.f(closeBid, activity.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new MultiDismissListener(dialog, 16));
@@ -98,10 +98,10 @@ public final class GameClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                if (activity.marketOpen.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.loadSingle();
+                    activity.addSingleDigits();
                     // Single bets go to betting_new, while the patti games use single_panna_bulk.
                     activity.startActivity(new Intent(activity, betting_new.class).putExtra("market", activity.market).putExtra("game", "single").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
@@ -115,10 +115,10 @@ public final class GameClickListener implements View.OnClickListener {
                     TextView marketName = (TextView) view.findViewById(R.id.market_name);
                     TextView submit = (TextView) view.findViewById(R.id.submit);
                     marketName.setText(activity.market);
-                    openResult.setText(activity.openText);
-                    openBid.setText(activity.openText);
-                    closeResult.setText(activity.closeText);
-                    AlertDialog dialog = u0_2.f(closeBid, activity.closeText, builder, view, true);
+                    openResult.setText(activity.openResult);
+                    openBid.setText(activity.openResult);
+                    closeResult.setText(activity.closeResult);
+                    AlertDialog dialog = u0_2.f(closeBid, activity.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new ChoiceDismissListener(dialog, 5));
@@ -128,9 +128,9 @@ public final class GameClickListener implements View.OnClickListener {
             default: {
                 // Jodi needs the open session to be available
                 if (activity.openAvailable.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.loadJodi();
+                    activity.addJodiDigits();
                     // Jodi opens single_bet.
                     activity.startActivity(new Intent(activity, single_bet.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
@@ -144,10 +144,10 @@ public final class GameClickListener implements View.OnClickListener {
                     TextView marketName = (TextView) view.findViewById(R.id.market_name);
                     TextView submit = (TextView) view.findViewById(R.id.submit);
                     marketName.setText(activity.market);
-                    openResult.setText(activity.openText);
-                    openBid.setText(activity.openText);
-                    closeResult.setText(activity.closeText);
-                    AlertDialog dialog = u0_2.f(closeBid, activity.closeText, builder, view, true);
+                    openResult.setText(activity.openResult);
+                    openBid.setText(activity.openResult);
+                    closeResult.setText(activity.closeResult);
+                    AlertDialog dialog = u0_2.f(closeBid, activity.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new ChoiceDismissListener(dialog, 8));

@@ -77,7 +77,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                 AlertDialog dialog = u0_2.f(close_bid, gamesActivity.closeResult, block_dialog, block_dialog_layout, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                submit.setOnClickListener(new DialogDismissListener(dialog, 6));
+                submit.setOnClickListener(new MultiDismissListener(dialog, 6));
                 return;
             case 1:
                 if (gamesActivity.closeAvailable.equals("1")) {
@@ -156,7 +156,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                 AlertDialog dialog4 = u0_2.f(close_bid4, gamesActivity.closeResult, block_dialog4, block_dialog_layout4, true);
                 dialog4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog4.show();
-                submit4.setOnClickListener(new DialogDismissListener(dialog4, 3));
+                submit4.setOnClickListener(new MultiDismissListener(dialog4, 3));
                 return;
             default:
                 if (gamesActivity.openAvailable.equals("1")) {

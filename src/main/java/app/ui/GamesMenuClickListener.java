@@ -47,7 +47,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     digitMapList.clear();
                     // Two Digit Panel loads the jodi list, the same one the Jodi option uses, but
                     // opens group_jodi.
-                    activity.loadJodiList();
+                    activity.addJodiDigits();
                     Intent intent = new Intent(activity, group_jodi.class)
                             .putExtra("market", activity.market)
                             .putExtra("game", "Two Digit Panel")
@@ -83,7 +83,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
 
                     // The number picks the dismiss behaviour inside the listener and differs for
                     // each option.
-                    submit.setOnClickListener(new CancelDialogListener(alertDialog, 9));
+                    submit.setOnClickListener(new MultiDismissListener(alertDialog, 9));
                 }
                 break;
             case 1: // Single Panna
@@ -92,7 +92,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     ArrayList<String> digitMapList = activity.numberList;
                     digitMapList.clear();
                     // Fills numberList with the single panna numbers for SpMotor.
-                    activity.loadSinglePannaList();
+                    activity.addSinglePatti();
                     Intent intent = new Intent(activity, SpMotor.class)
                             .putExtra("market", activity.market)
                             .putExtra("game", "singlepatti")
@@ -120,7 +120,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
 
-                    submit.setOnClickListener(new CancelDialogListener(alertDialog, 10));
+                    submit.setOnClickListener(new MultiDismissListener(alertDialog, 10));
                 }
                 break;
             case 2: // Back
@@ -132,7 +132,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                 if (activity.closeAvailable.equals("1")) {
                     ArrayList<String> digitMapList = activity.numberList;
                     digitMapList.clear();
-                    activity.loadSingleDigitList();
+                    activity.addSingleDigits();
                     Intent intent = new Intent(activity, main_bulk.class)
                             .putExtra("market", activity.market)
                             .putExtra("game", "single")
@@ -160,7 +160,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     alertDialog.show();
 
                     // Only this branch uses ChoiceDismissListener rather than
-                    // CancelDialogListener.
+                    // MultiDismissListener.
                     submit.setOnClickListener(new ChoiceDismissListener(alertDialog, 7));
                 }
                 break;
@@ -170,7 +170,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     ArrayList<String> digitMapList = activity.numberList;
                     digitMapList.clear();
                     // Same jodi list as option 0, but handed to digit_based_jodi.
-                    activity.loadJodiList();
+                    activity.addJodiDigits();
                     Intent intent = new Intent(activity, digit_based_jodi.class)
                             .putExtra("market", activity.market)
                             .putExtra("game", "jodi")
@@ -198,7 +198,7 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
 
-                    submit.setOnClickListener(new CancelDialogListener(alertDialog, 11));
+                    submit.setOnClickListener(new MultiDismissListener(alertDialog, 11));
                 }
                 break;
         }

@@ -1,24 +1,26 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.SubmitIdea;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) whose form parameters are read from the activity when j() is called, not
+ * POST request (method 1) whose form parameters are read from the activity when getParams() is called, not
  * when the request is built.
  */
-public final class IdeaSubmitRequest extends u1.i_2 {
+public final class IdeaSubmitRequest extends StringRequest {
     public final SubmitIdea idea;
 
-    public IdeaSubmitRequest(SubmitIdea context, String url, SubmitResponseListener listener, SubmitErrorListener errorListener) {
+    public IdeaSubmitRequest(SubmitIdea context, String url, IdeaSubmitSuccessListener listener, SubmitErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.idea = context;
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
         // Session and mobile come from the "cuevasoft" preferences and are null when never stored.

@@ -12,24 +12,24 @@ import java.util.ArrayList;
 /**
  * Slider adapter for the home screen. Its item count is taken from the items list.
  */
-public final class ImageSliderAdapter extends com.smarteist.autoimageslider.b_2<ImageSliderAdapter.SliderViewHolder> {
+public final class ImageSliderAdapter extends com.smarteist.autoimageslider.SliderViewAdapter<ImageSliderAdapter.SliderViewHolder> {
 
     public final Context context;
     /**
      * Starts empty, and this class never fills it, so the count stays 0 until entries are added.
      */
-    public final ArrayList<String> items = new ArrayList<>();
+    public final ArrayList<RequestParams> items = new ArrayList<>();
 
     public ImageSliderAdapter(MainActivity activity) {
         this.context = activity;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return items.size();
     }
 
-    public final class SliderViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+    public final class SliderViewHolder extends com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder {
         public final View itemView;
         public final ImageView image;
 

@@ -36,7 +36,7 @@ public final class LoadingDialog {
         ImageView imageView = dialog.findViewById(R.id.custom_loading_imageView);
         DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
 
-        Glide.with(activity).load(R.drawable.loadme).i().centerCrop()
+        Glide.with(activity).load(R.drawable.loadme).placeholder(R.drawable.loadme).centerCrop()
                 .into(imageViewTarget);
 
 

@@ -5,13 +5,15 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 
 /**
  * Stores the chosen language and builds contexts whose configuration carries that locale.
  */
 public final class LocaleHelper {
-    public static void setLanguage(base.ActionHost host, String lang) {
+    public static void setLanguage(AppCompatActivity host, String lang) {
         // commit() writes synchronously, so the "lang" preference is saved before the context is
         // rebuilt.
         PreferenceManager.getDefaultSharedPreferences(host).edit().putString("lang", lang).commit();
@@ -19,7 +21,7 @@ public final class LocaleHelper {
         createLocalizedContext(host, lang);
     }
 
-    public static Context createLocalizedContext(base.ActionHost host, String language) {
+    public static Context createLocalizedContext(AppCompatActivity host, String language) {
         // Also replaces the JVM-wide default locale, which affects later Locale.getDefault()
         // formatting anywhere in the process.
         Locale locale = new Locale(language);

@@ -26,7 +26,7 @@ public final class LockScreenClickHandler implements View.OnClickListener {
                 return;
             default:
                 // Clears every stored preference, so the user starts over from splash.
-                this.screen.preferences.edit().clear().apply();
+                this.screen.prefs.edit().clear().apply();
                 // 335544320 combines CLEAR_TASK and NEW_TASK, so the old task's screens are
                 // dropped; the second NEW_TASK is already included.
                 this.screen.startActivity(new Intent(this.screen.getApplicationContext(), splash.class).addFlags(335544320).addFlags(268435456));

@@ -42,7 +42,7 @@ public final class LockScreenClickListener implements View.OnClickListener {
                 if(new_mpin.length()==4 && a.newPinInput.getText().toString().length()==4){
                     if(a.prefs.getString("mpin", "").equals(new_mpin)){
                         // Clears the lock flag for the session before the new PIN is saved.
-                        SessionState.locked = false;
+                        LockApplication.locked = false;
                         // The two apply() calls write asynchronously and as separate edits.
                         a.prefs.edit().putString("mpin", a.newPinInput.getText().toString()).apply();
                         a.prefs.edit().putString("is_pin_asked", "true").apply();

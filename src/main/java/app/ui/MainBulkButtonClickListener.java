@@ -30,7 +30,7 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = main_bulk.initMarker;
-                activity.selectGame("6");
+                activity.appendDigit("6");
                 return;
             case 1:
                 // Session 0 is open. Switching session discards every pending bet and clears all
@@ -40,7 +40,7 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                 arrayList.clear();
                 ArrayList arrayList2 = activity.amounts;
                 arrayList2.clear();
-                ArrayList arrayList3 = activity.betTypes;
+                ArrayList arrayList3 = activity.types;
                 arrayList3.clear();
                 activity.digitInput0.setText("");
                 activity.digitInput1.setText("");
@@ -113,7 +113,7 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                 arrayList4.clear();
                 ArrayList arrayList5 = activity.amounts;
                 arrayList5.clear();
-                activity.betTypes.clear();
+                activity.types.clear();
                 activity.digitInput0.setText("");
                 activity.digitInput1.setText("");
                 activity.digitInput2.setText("");
@@ -145,7 +145,7 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 int i9 = main_bulk.initMarker;
-                activity.selectGame("3");
+                activity.appendDigit("3");
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 // the next screen.
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.l(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             default:
                 int i3 = main_bulk.initMarker;
@@ -45,7 +45,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 // "10,20".
                 activity.numbersText = TextUtils.join((CharSequence) ",", activity.numbers);
                 String join = TextUtils.join((CharSequence) ",", activity.amounts);
-                BetPlacer.placeBet(activity, activity.numbersText, join, activity.market, activity.game, activity.betType);
+                BetPlacer.placeBet(activity, activity.numbersText, join, activity.market, activity.typesJoined, activity.game);
                 return;
         }
     }

@@ -48,9 +48,9 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     // stored before bets are submitted.
                     if(a.totalAmount<=Integer.parseInt(a.prefs.getString("wallet", null))){
                         
-                        a.numbersJoined = "";
+                        a.numbersText = "";
                         a.typesJoined = "";
-                        a.numbersJoined = TextUtils.join(",", a.numbers);
+                        a.numbersText = TextUtils.join(",", a.numbers);
                         TextUtils.join(",", a.amounts);
                         a.typesJoined = TextUtils.join(",", a.types);
                         
@@ -77,19 +77,19 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         Date currentDate = calendar.getTime();
                         String CurrentDate = dateFormat.format(currentDate);
 
-                        title.setText(""+a.marketName+" - "+CurrentDate+"");
+                        title.setText(""+a.market+" - "+CurrentDate+"");
                         total_bid.setText(""+a.numbers.size()+"");
                         total_amount.setText(""+a.totalAmount+"");
 
                         
-                        String WALLET_BASE_URL= ApiConfig.BASE_URL;
+                        String WALLET_BASE_URL= DialogHelper.BASE_URL;
                         before_deduction.setText(a.getSharedPreferences("cuevasoft",0).getString("wallet",""));
                         // Shows the balance after deduction; for example, a wallet of 500 and a
                         // total of 120 shows 380.
                         after_deduction.setText(""+(Integer.parseInt(a.getSharedPreferences("cuevasoft",0).getString("wallet",""))-a.totalAmount));
 
                         ConfirmBetAdapter adapter = new ConfirmBetAdapter(a.numbers, a.amounts, a.types);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        recycler.setLayoutManager(new LinearLayoutManager(a));
                         recycler.setAdapter(adapter);
 
                         AlertDialog finalAlertDialog = alertDialog;
@@ -97,7 +97,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         // close it.
                         submit.setOnClickListener(new MainBulkClickListener(a, alertDialog, 1));
 
-                        cancel.setOnClickListener(new CancelDialogListener(finalAlertDialog, 13));
+                        cancel.setOnClickListener(new MultiDismissListener(finalAlertDialog, 13));
                         // A transparent window background lets the layout's own shape show instead
                         // of the default dialog frame.
                         finalAlertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -21,12 +21,12 @@ public final class MainBulkDigitLongClickListener implements View.OnLongClickLis
         switch (digit) {
             case 0:
                 // The static counter is read and never used.
-                int counter = main_bulk.counter;
-                activity.onDigitLongClick("2");
+                int counter = main_bulk.initMarker;
+                activity.appendDigit("2");
                 return true;
             default:
-                int counter2 = main_bulk.counter;
-                activity.onDigitLongClick("6");
+                int counter2 = main_bulk.initMarker;
+                activity.appendDigit("6");
                 return true;
         }
     }

@@ -49,13 +49,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 LinearLayout whatsapp_call = dialogView.findViewById(R.id.whatsapp_call);
                 ImageView close = dialogView.findViewById(R.id.close);
                 // The WhatsApp chooser dialog offers a chat or a call option, and each option gets
-                // its own listener with action 2.
+                // its own listener.
                 AlertDialog dialog = androidx.activity.a0.g(builder, dialogView, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                close.setOnClickListener(new DialogCloseListener(dialog, 0));
+                close.setOnClickListener(new MultiDismissListener(dialog, 0));
                 whatsapp_call.setOnClickListener(new MainMenuClickListener3(activity, 2));
-                whatsapp.setOnClickListener(new MainDrawerClickListener(activity, 2));
+                whatsapp.setOnClickListener(new MainMenuClickListener(activity, 3));
                 break;
 
             case 2:
@@ -65,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 3:
                 activity = this.activity;
-                Uri uri = Uri.parse(AppConfig.getWhatsappLink(activity.getApplicationContext()));
+                Uri uri = Uri.parse(DialogHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 break;
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.sara777.androidmatkaa.MainActivity;
@@ -14,7 +15,7 @@ import com.sara777.androidmatkaa.howot;
 import com.sara777.androidmatkaa.my_bids;
 import com.sara777.androidmatkaa.rate;
 
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * One listener class serves several menu items; the int passed at construction picks the behaviour
@@ -40,11 +41,11 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 // The stored flag is read, not the switch state, so the toggle follows the saved
                 // choice even if the switch and the preference differ.
                 if (mainActivity.getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1")) {
-                    NightModeDelegate.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     mainActivity.darkModeSwitch.setChecked(false);
                     editor = mainActivity.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", "0");
                 } else {
-                    NightModeDelegate.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     mainActivity.darkModeSwitch.setChecked(true);
                     editor = mainActivity.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", "1");
                 }
@@ -73,12 +74,12 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 return;
             case 5: {
                 // Open or close the navigation drawer
-                boolean open = mainActivity.drawerLayout.k();
+                boolean open = mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START);
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 if (open) {
-                    drawerLayout.c(false);
+                    drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.o();
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.manual_request;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * Manual deposit request.
  */
-public final class ManualDepositRequest extends u1.i_2 {
+public final class ManualDepositRequest extends StringRequest {
 
     public final manual_request activity;
 
@@ -26,7 +27,7 @@ public final class ManualDepositRequest extends u1.i_2 {
      * screenshot sends no image key.
      */
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         // Posting params to send
         Map<String, String> params = new HashMap<>();
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

@@ -5,12 +5,12 @@ import com.sara777.androidmatkaa.manual_deposit;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form POST (method 1) that sends the stored session to identify the user to the server.
  */
-public final class ManualDepositRequest2 extends FormRequest {
+public final class ManualDepositRequest2 extends StringRequest {
     public final manual_deposit manualDeposit;
 
     public ManualDepositRequest2(manual_deposit depositActivity, String str, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.manual_request;
 
 /**
  * Error listener for the manual deposit: hides the progress dialog and shows
  * the network error message.
  */
-public final class ManualRequestErrorListener implements t1.o.a_2 {
+public final class ManualRequestErrorListener implements Response.ErrorListener {
 
     public final manual_request activity;
 
@@ -21,11 +23,11 @@ public final class ManualRequestErrorListener implements t1.o.a_2 {
      * spinner blocking the screen.
      */
     @Override
-    public final void g(t1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // The activity must have created progressDialog before the request was queued, or this
         // throws.
-        activity.progressDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

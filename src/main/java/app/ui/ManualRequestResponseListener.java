@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.manual_request;
 
 import org.json.JSONException;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Handles the manual request response: shows the message in a dialog on
  * success, otherwise as a toast.
  */
-public final class ManualRequestResponseListener implements t1.o.b_2 {
+public final class ManualRequestResponseListener implements Response.Listener<String> {
     public final manual_request manualRequestActivity;
 
     public ManualRequestResponseListener(manual_request activity) {
@@ -24,7 +25,7 @@ public final class ManualRequestResponseListener implements t1.o.b_2 {
      * The loading dialog is dismissed before parsing, so it closes whatever the response is.
      */
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String result = (String) response;
         Log.e("edsa", "efsdc" + result);
         manualRequestActivity.loadingDialog.dismiss();
@@ -52,7 +53,7 @@ public final class ManualRequestResponseListener implements t1.o.b_2 {
         } catch (JSONException e) {
             // If the response is not a JSON object either, the listener throws RuntimeException.
             try {
-                AppConfig.showErrorDialog(manualRequestActivity, new JSONObject(result));
+                DialogHelper.showErrorDialog(manualRequestActivity, new JSONObject(result));
             } catch (JSONException ex) {
                 throw new RuntimeException(ex);
             }

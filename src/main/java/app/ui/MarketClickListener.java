@@ -35,8 +35,8 @@ public final class MarketClickListener implements View.OnClickListener {
         // give "10:00 AM-11:00 AM".
         Intent intent = new Intent(game.context, games.class)
                 .putExtra("market", game.markets.get(position))
-                .putExtra("is_open", game.isOpen.get(position))
-                .putExtra("is_close", game.isClose.get(position))
+                .putExtra("is_open", game.openStates.get(position))
+                .putExtra("is_close", game.closeStates.get(position))
                 .putExtra("open_time", game.openTimes.get(position))
                 .putExtra("close_time", game.closeTimes.get(position))
                 .putExtra("timing", game.openTimes.get(position) + "-" + game.closeTimes.get(position));

@@ -34,16 +34,16 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 // Kinds 0 and 1 depend on available, while kind 2 and the default depend on
                 // openAv. Each check is against the string "1", so a null value throws
                 // NullPointerException.
-                if (host.available.equals("1")) {
-                    ArrayList<String> list = host.list;
+                if (host.closeAvailable.equals("1")) {
+                    ArrayList<String> list = host.numberList;
                     // The shared list is emptied before loadPattiList, so entries from an earlier
                     // click are not repeated; the same list object is then put into the intent.
                     list.clear();
-                    host.loadPattiList();
+                    host.addSinglePatti();
                     Intent intent = new Intent(host, single_bet.class);
                     // Both the single_bet and SpDpTp routes send the game "singlepatti", along
                     // with open_av and FLAG_ACTIVITY_NEW_TASK.
-                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","singlepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",host.openAv));
+                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","singlepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",host.openAvailable));
                 } else {
                     // The market-closed dialog is rebuilt on every click from the host's market,
                     // openInfo and closeInfo.
@@ -58,13 +58,13 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     TextView submit = view.findViewById(R.id.submit);
 
                     marketName.setText(host.market);
-                    openResult.setText(host.openInfo);
-                    openTime.setText(host.openInfo);
-                    closeResult.setText(host.closeInfo);
+                    openResult.setText(host.openResult);
+                    openTime.setText(host.openResult);
+                    closeResult.setText(host.closeResult);
 
                     // closeTime and closeInfo are handed to the builder helper together with the
                     // view, not set directly here like the other fields.
-                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeInfo, builder, view, true);
+                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeResult, builder, view, true);
                     // The background is made transparent so only the inflated market_close layout
                     // shows.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -76,12 +76,12 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 break;
 
             case 1:
-                if (host.available.equals("1")) {
-                    ArrayList<String> list = host.list;
+                if (host.closeAvailable.equals("1")) {
+                    ArrayList<String> list = host.numberList;
                     list.clear();
-                    host.loadPattiList();
+                    host.addSinglePatti();
                     Intent intent = new Intent(host, SpDpTp.class);
-                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","singlepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",host.openAv));
+                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","singlepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",host.openAvailable));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                     View view = LayoutInflater.from(host.context).inflate(R.layout.market_close, null);
@@ -94,11 +94,11 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     TextView submit = view.findViewById(R.id.submit);
 
                     marketName.setText(host.market);
-                    openResult.setText(host.openInfo);
-                    openTime.setText(host.openInfo);
-                    closeResult.setText(host.closeInfo);
+                    openResult.setText(host.openResult);
+                    openTime.setText(host.openResult);
+                    closeResult.setText(host.closeResult);
 
-                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeInfo, builder, view, true);
+                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 
@@ -110,10 +110,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
             case 2:
                 // Half sangam opens only when openAv is "1". Its list is passed without being
                 // cleared or reloaded first.
-                if (host.openAv.equals("1")) {
+                if (host.openAvailable.equals("1")) {
                     Intent intent = new Intent(host, halfsangam.class);
                     // The extra type "1" is sent only on the halfsangam route.
-                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","halfsangam").putExtra("type","1").putExtra("list", host.list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","halfsangam").putExtra("type","1").putExtra("list", host.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                     View view = LayoutInflater.from(host.context).inflate(R.layout.market_close, null);
@@ -125,11 +125,11 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     TextView submit = view.findViewById(R.id.submit);
 
                     marketName.setText(host.market);
-                    openResult.setText(host.openInfo);
-                    openTime.setText(host.openInfo);
-                    closeResult.setText(host.closeInfo);
+                    openResult.setText(host.openResult);
+                    openTime.setText(host.openResult);
+                    closeResult.setText(host.closeResult);
 
-                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeInfo, builder, view, true);
+                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 
@@ -139,14 +139,14 @@ public final class MarketClickListener2 implements View.OnClickListener {
 
             // Covers every kind other than 0, 1 and 2.
             default:
-                if (host.openAv.equals("1")) {
-                    ArrayList<String> list = host.list;
+                if (host.openAvailable.equals("1")) {
+                    ArrayList<String> list = host.numberList;
                     // Here the list is rebuilt with loadJodiList instead of loadPattiList, and the
                     // game sent is "jodi".
                     list.clear();
-                    host.loadJodiList();
+                    host.addJodiDigits();
                     Intent intent = new Intent(host, RedBracket.class);
-                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",host.openAv));
+                    host.startActivity(intent.putExtra("market", host.market).putExtra("game","jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",host.openAvailable));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                     View view = LayoutInflater.from(host.context).inflate(R.layout.market_close, null);
@@ -159,11 +159,11 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     TextView submit = view.findViewById(R.id.submit);
 
                     marketName.setText(host.market);
-                    openResult.setText(host.openInfo);
-                    openTime.setText(host.openInfo);
-                    closeResult.setText(host.closeInfo);
+                    openResult.setText(host.openResult);
+                    openTime.setText(host.openResult);
+                    closeResult.setText(host.closeResult);
 
-                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeInfo, builder, view, true);
+                    AlertDialog dialog = androidx.fragment.app.u0_2.f(closeTime, host.closeResult, builder, view, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 

@@ -29,10 +29,10 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
         TextView textView3 = (TextView) inflate.findViewById(R.id.market_name);
         View submitView = (TextView) inflate.findViewById(R.id.submit);
-        textView3.setText((CharSequence) adapter2.marketNames.get(this.position));
+        textView3.setText((CharSequence) adapter2.names.get(this.position));
         // Both the result and bid labels show the market time.
-        textView.setText((CharSequence) adapter2.marketTimes.get(this.position));
-        textView2.setText((CharSequence) adapter2.marketTimes.get(this.position));
+        textView.setText((CharSequence) adapter2.times.get(this.position));
+        textView2.setText((CharSequence) adapter2.times.get(this.position));
         builder.setView(inflate);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();

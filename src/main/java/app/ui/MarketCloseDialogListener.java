@@ -15,10 +15,10 @@ import java.util.Date;
  * an entry at the position.
  */
 public final class MarketCloseDialogListener implements View.OnClickListener {
-    public final MarketListData adapter;
+    public final BettingHost adapter;
     public final int position;
 
-    public MarketCloseDialogListener(MarketListData adapter, int position) {
+    public MarketCloseDialogListener(BettingHost adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -38,16 +38,16 @@ public final class MarketCloseDialogListener implements View.OnClickListener {
         // The day name uses the device's default locale and current date.
         String day = new SimpleDateFormat("EEEE").format(new Date());
         d.setText(day);
-        marketName.setText(adapter.names.get(position));
+        marketName.setText(adapter.markets.get(position));
         // Result and bid fields both show the same open value, and the close pair both show the
         // close value.
-        openResult.setText(adapter.openValues.get(position));
-        openBid.setText(adapter.openValues.get(position));
-        closeResult.setText(adapter.closeValues.get(position));
-        closeBid.setText(adapter.closeValues.get(position));
+        openResult.setText(adapter.openTimes.get(position));
+        openBid.setText(adapter.openTimes.get(position));
+        closeResult.setText(adapter.closeTimes.get(position));
+        closeBid.setText(adapter.closeTimes.get(position));
         // Betting counts as running if either the open or the close status is the string "1". Any
         // other value, including an empty one, reads as closed. A null status entry throws here.
-        if (adapter.openStatus.get(position).equals("1") || adapter.closeStatus.get(position).equals("1")) {
+        if (adapter.openStates.get(position).equals("1") || adapter.closeStates.get(position).equals("1")) {
             b.setText("Betting Is Running For Today");
             b.setTextColor(adapter.context.getResources().getColor(R.color.md_green_800));
         } else {

@@ -9,7 +9,7 @@ public final class MarketOpenClickListener implements View.OnClickListener {
     public final Object holder; // Adapter or click listener reference
     public final int position;
     /**
-     * For 0 the holder is cast to MarketTimeAdapter; any other value casts it to
+     * For 0 the holder is cast to BettingHost; any other value casts it to
      * MarketTimeClickListener.
      */
     public final int action; // 0 for the adapter itself, otherwise a MarketTimeClickListener
@@ -28,7 +28,7 @@ public final class MarketOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MarketTimeAdapter adapter = (MarketTimeAdapter) holder;
+                BettingHost adapter = (BettingHost) holder;
                 adapter.context.startActivity(new Intent(adapter.context, games.class)
                         .putExtra("market", adapter.markets.get(position))
                         .putExtra("is_open", adapter.openStates.get(position))
@@ -40,7 +40,7 @@ public final class MarketOpenClickListener implements View.OnClickListener {
                 break;
 
             default:
-                MarketTimeAdapter mainAdapter = ((MarketTimeClickListener) holder).adapter;
+                BettingHost mainAdapter = ((MarketTimeClickListener) holder).adapter;
                 mainAdapter.context.startActivity(new Intent(mainAdapter.context, games.class)
                         .putExtra("market", mainAdapter.markets.get(position))
                         .putExtra("is_open", mainAdapter.openStates.get(position))

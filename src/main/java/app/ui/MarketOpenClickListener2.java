@@ -28,6 +28,6 @@ public final class MarketOpenClickListener2 implements View.OnClickListener {
         intent.setFlags(268435456);
         // The market id and timing are read by the same position, so both lists must stay aligned
         // with the rows.
-        context.startActivity(intent.putExtra("market", (String) adapter.marketIds.get(this.position)).putExtra("timing", (String) adapter.marketTimes.get(this.position)));
+        context.startActivity(intent.putExtra("market", (String) adapter.ids.get(this.position)).putExtra("timing", (String) adapter.times.get(this.position)));
     }
 }

@@ -49,7 +49,7 @@ public final class MarketTimeClickListener implements View.OnClickListener {
         op_time.setText(bettingHost.openTimes.get(this.position));
         cl_time.setText(bettingHost.closeTimes.get(this.position));
         cl_time1.setText(bettingHost.closeTimes.get(this.position));
-        market_name.setText(bettingHost.marketNames.get(this.position));
+        market_name.setText(bettingHost.markets.get(this.position));
         play.setText("Play Now");
         // Status text and colour are fixed here, so this dialog always reports betting as running.
         status.setText("Betting is Running for today");

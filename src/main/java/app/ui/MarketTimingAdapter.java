@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -87,14 +88,14 @@ public final class MarketTimingAdapter extends RecyclerView.Adapter<MarketTiming
             // The click listener receives the position at bind time, which is why it is taken as
             // final here.
             holder.layout.setOnClickListener(new MarketOpenClickListener2(this, position));
-            holder.playImage.setColorFilter(c0.a_2.b(context, R.color.accent));
+            holder.playImage.setColorFilter(ContextCompat.getColor(context, R.color.accent));
 
         } else {
             // Closed rows still get a listener, so tapping a closed market does something other
             // than nothing.
             holder.layout.setOnClickListener(new MarketCloseClickListener(this, position));
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_green_800));
-            holder.playImage.setColorFilter(c0.a_2.b(context, R.color.back));
+            holder.playImage.setColorFilter(ContextCompat.getColor(context, R.color.back));
             holder.statusView.setText("Closed for Today");
             // The last setTextColor call wins, so closed rows end up red.
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_red_600));

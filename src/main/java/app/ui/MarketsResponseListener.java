@@ -82,7 +82,7 @@ public final class MarketsResponseListener implements Response.Listener<String> 
             try {
                 // A body that is not JSON at all makes this throw again, and it is rethrown
                 // unchecked.
-                DialogHelper.showResponseError(markets, new JSONObject(response));
+                DialogHelper.showErrorDialog(markets, new JSONObject(response));
             } catch (JSONException inner) {
                 throw new RuntimeException(inner);
             }

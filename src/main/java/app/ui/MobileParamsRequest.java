@@ -24,7 +24,7 @@ public final class MobileParamsRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
-        String url = AppConfig.BASE_URL ;
+        String url = DialogHelper.BASE_URL ;
         // Null if no mobile is saved; the key is sent anyway.
         hashMap.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
         return hashMap;

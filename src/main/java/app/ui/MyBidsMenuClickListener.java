@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.sara777.androidmatkaa.Settings;
 import com.sara777.androidmatkaa.SubmitIdea;
 import com.sara777.androidmatkaa.WithdrawRequests;
@@ -39,11 +41,11 @@ public final class MyBidsMenuClickListener implements View.OnClickListener {
                     // Flips the mode, moves the switch to match and saves the new value. apply()
                     // writes in the background, so recreate() may run before the write finishes.
                     // The in-memory preference value is already updated by then.
-                    e.j_2.w(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     bidsActivity.darkModeSwitch.setChecked(false);
                     edit_dark_light = bidsActivity.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", "0");
                 } else {
-                    e.j_2.w(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     bidsActivity.darkModeSwitch.setChecked(true);
                     edit_dark_light = bidsActivity.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", "1");
                 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.sara777.androidmatkaa.GameHistory;
 import com.sara777.androidmatkaa.LockScreenReset;
 import com.sara777.androidmatkaa.Wallet;
@@ -50,12 +52,11 @@ public final class MyBidsMenuListener implements View.OnClickListener {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, chartsUri));
                 break;
             case 5:
-                // Toggles the drawer: closes it (without animation, per the false argument) when
-                // k() reports it open, otherwise opens it.
-                if (activity.drawerLayout.k()) {
-                    activity.drawerLayout.c(false);
+                // Toggles the drawer: closes it when it is open, otherwise opens it.
+                if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.drawerLayout.closeDrawers();
                 } else {
-                    activity.drawerLayout.o();
+                    activity.drawerLayout.openDrawer(GravityCompat.START);
                 }
                 break;
             // Any index other than 0 to 5 opens funds and finishes my_bids, so back does not

@@ -1,18 +1,20 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * POST request whose body asks for the "notice" text.
  */
-public final class NoticeRequest extends u1.i_2 {
+public final class NoticeRequest extends StringRequest {
     public NoticeRequest(String str, NoticeResponseListener responseListener, NoticeErrorListener responseListener2) {
         super(1, str, responseListener, responseListener2);
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("text", "notice");
         return hashMap;

@@ -22,7 +22,7 @@ public final class NoticeResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // FROM_HTML_MODE_LEGACY exists only from API 24; older devices use the one-argument
@@ -35,7 +35,7 @@ public final class NoticeResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             // The dialog was already hidden before parsing; hiding again here does no harm.
             e.printStackTrace();
-            activity.loadingDialog.hideDialog();
+            activity.loadingDialog.dismiss();
         }
     }
 }

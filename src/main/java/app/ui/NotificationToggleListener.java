@@ -22,9 +22,9 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         // getClass() acts only as a null check on the target.
         target.getClass();
         if (isChecked) {
-            FirebaseMessaging.c().h("starline").b(new TopicSubscribeListener(target));
+            FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new TopicSubscribeListener(target));
         } else {
-            com.google.firebase.messaging.FirebaseMessaging.c().k("starline").b(new SettingsSaveListener(target, 1));
+            com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic("starline").addOnCompleteListener(new SettingsSaveListener(target, 1));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.ReoverAccount;
 
 import java.util.HashMap;
@@ -8,17 +9,17 @@ import java.util.Map;
 /**
  * POST request (method 1) that sends the mobile and the OTP entered on the recovery screen.
  */
-public final class OtpRequest extends u1.i_2 {
+public final class OtpRequest extends StringRequest {
 
     public final ReoverAccount account;
 
-    public OtpRequest(ReoverAccount reoverAccount, String str, OtpSuccessListener otpSuccessListener, OtpErrorListener otpErrorListener) {
+    public OtpRequest(ReoverAccount reoverAccount, String str, OtpResponseListener2 otpSuccessListener, ReoverAccountErrorListener otpErrorListener) {
         super(1, str, otpSuccessListener, otpErrorListener);
         this.account = reoverAccount;
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("mobile", this.account.mobile);
         // The code value is a fixed literal, the same on every request.

@@ -25,7 +25,7 @@ public final class OtpResponseListener2 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.e("response", response);
-        account.loadingDialog.hideDialog();
+        account.loadingDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
 
@@ -41,7 +41,7 @@ public final class OtpResponseListener2 implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            account.loadingDialog.hideDialog();
+            account.loadingDialog.dismiss();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.profile;
 
 import org.json.JSONException;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the server response to a password change.
  */
-public final class PasswordUpdateListener implements t1.o.b_2 {
+public final class PasswordUpdateListener implements Response.Listener<String> {
     public final profile activity;
 
     public PasswordUpdateListener(profile activity) {
@@ -18,12 +19,12 @@ public final class PasswordUpdateListener implements t1.o.b_2 {
     }
 
     @Override
-    public void c(Object response) {
+    public void onResponse(String response) {
         String result = (String) response;
         profile a = activity;
         // The loading dialog is hidden before parsing, so it closes whether the response parses or
         // not.
-        a.loadingDialog.hideDialog();
+        a.loadingDialog.dismiss();
         try {
             JSONObject object = new JSONObject(result);
             // Success is the "success" field equal to "1", ignoring case; any other value shows
@@ -37,7 +38,7 @@ public final class PasswordUpdateListener implements t1.o.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            a.loadingDialog.hideDialog();
+            a.loadingDialog.dismiss();
         }
     }
 }

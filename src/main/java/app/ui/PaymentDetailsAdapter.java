@@ -1,16 +1,17 @@
 package app.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sara777.androidmatkaa.manual_deposit;
 import com.tara567.live.results.R;
 
@@ -19,13 +20,13 @@ import java.util.ArrayList;
 /**
  * Shows one payment option per row. The three lists are read in parallel by position.
  */
-public final class PaymentDetailsAdapter extends RecyclerView.d {
+public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<String> imageUrls = new ArrayList<>();
     public ArrayList<String> upiIds = new ArrayList<>();
     public ArrayList<String> bankDetails = new ArrayList<>();
 
-    public final class PaymentViewHolder extends RecyclerView.z_2 {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         public final TextView bankText;
         public final LinearLayout bankView;
         public final TextView copyButton;
@@ -54,19 +55,19 @@ public final class PaymentDetailsAdapter extends RecyclerView.d {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from bankDetails alone, so imageUrls and upiIds must be at least as
         // long, or binding throws IndexOutOfBoundsException.
         return this.bankDetails.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new PaymentViewHolder(androidx.activity.a0.h(recyclerView, R.layout.manual_payment, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final void e(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PaymentViewHolder paymentViewHolder = (PaymentViewHolder) viewHolder;
         // A null entry throws here; entries must be empty strings, not null.
         boolean equals = this.upiIds.get(i).equals("");
@@ -85,7 +86,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.d {
         if (!equals2) {
             // Bank details are HTML. API 24 and up take a separate path; older versions use the
             // one-argument Html.fromHtml.
-            paymentViewHolder.bankText.setText(Build.VERSION.SDK_INT >= 24 ? androidx.appcompat.widget.x_2.g(this.bankDetails.get(i)) : Html.fromHtml(this.bankDetails.get(i)));
+            paymentViewHolder.bankText.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(this.bankDetails.get(i), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(this.bankDetails.get(i)));
             linearLayout2.setVisibility(0);
         } else {
             linearLayout2.setVisibility(8);
@@ -93,8 +94,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.d {
         LinearLayout linearLayout3 = paymentViewHolder.qrView;
         // The QR image is loaded from the URL with Glide into qrImage.
         if (!this.imageUrls.get(i).equals("")) {
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.f(this.context);
-            new com.bumptech.glide.k_2<>(requestManager.j, requestManager, Drawable.class, requestManager.k).z(this.imageUrls.get(i)).x(paymentViewHolder.qrImage);
+            Glide.with(this.context).load(this.imageUrls.get(i)).into(paymentViewHolder.qrImage);
             linearLayout3.setVisibility(0);
         } else {
             linearLayout3.setVisibility(8);

@@ -64,7 +64,7 @@ public final class PinTextWatcher implements TextWatcher {
             // No stored mpin means first setup: this entry becomes the PIN with no confirmation
             // step.
             if (screen.prefs.getString("mpin", "").equals("")) {
-                SessionState.locked = false;
+                LockApplication.locked = false;
                 screen.prefs.edit().putString("mpin", mPin).apply();
                 screen.prefs.edit().putString("is_pin_asked", "true").apply();
                 Intent returnIntent = new Intent();
@@ -93,13 +93,13 @@ public final class PinTextWatcher implements TextWatcher {
                     // A non-empty origin restarts MainActivity; an empty one returns "lock_passed"
                     // to the caller instead.
                     if (!screen.origin.equals("")) {
-                        SessionState.locked = false;
+                        LockApplication.locked = false;
                         Intent i = new Intent(screen.getApplicationContext(), MainActivity.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         screen.startActivity(i);
                     } else {
-                        SessionState.locked = false;
+                        LockApplication.locked = false;
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("result", "lock_passed");
                         screen.setResult(Activity.RESULT_OK, returnIntent);

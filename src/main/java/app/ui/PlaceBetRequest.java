@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Bet submission request.
  */
-public final class PlaceBetRequest extends u1.i_2 {
+public final class PlaceBetRequest extends StringRequest {
 
     /**
      * Sent as given. The constructor does no checks, so a null here becomes a null form value.
@@ -24,7 +25,7 @@ public final class PlaceBetRequest extends u1.i_2 {
     public final String timing;
     public final Context context;
 
-    public PlaceBetRequest(String url, ResponseListener mainPageReceived,
+    public PlaceBetRequest(String url, Response.Listener<String> mainPageReceived,
                            NetworkErrorListener networkError, String number, String amount,
                            String market, String types, String timing, Context context) {
         super(1, url, mainPageReceived, networkError);
@@ -39,7 +40,7 @@ public final class PlaceBetRequest extends u1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         // Posting params to send
         Map<String, String> params = new HashMap<>();
         params.put("number", number);
@@ -51,7 +52,7 @@ public final class PlaceBetRequest extends u1.i_2 {
         if (!timing.isEmpty()) {
             params.put("timing", timing);
         }
-        String url = AppConfig.BASE_URL;
+        String url = DialogHelper.BASE_URL;
         SharedPreferences shared_Preferences = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // Yields null when no session is stored, and the request still goes out without it.
         params.put("session", shared_Preferences.getString("session", null));

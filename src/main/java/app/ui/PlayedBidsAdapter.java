@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Shows one placed bid per row from eight parallel lists that share one index.
  */
-public final class PlayedBidsAdapter extends RecyclerView.d {
+public final class PlayedBidsAdapter extends RecyclerView.Adapter {
     public ArrayList<String> amounts;
     public ArrayList<String> bazars;
     public ArrayList<String> bets;
@@ -22,7 +23,7 @@ public final class PlayedBidsAdapter extends RecyclerView.d {
     public ArrayList<String> games;
     public ArrayList<String> times;
 
-    public final class PlayedBidViewHolder extends RecyclerView.z_2 {
+    public final class PlayedBidViewHolder extends RecyclerView.ViewHolder {
         public final TextView amountText;
         public final TextView bazarText;
         public final TextView betText;
@@ -69,19 +70,19 @@ public final class PlayedBidsAdapter extends RecyclerView.d {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final int a() {
+    public final int getItemCount() {
         // The count comes from dates only; every other list must be at least this long, or e()
         // throws for the extra rows.
         return this.dates.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new PlayedBidViewHolder(androidx.activity.a0.h(recyclerView, R.layout.played, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final void e(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlayedBidViewHolder playedBidViewHolder = (PlayedBidViewHolder) viewHolder;
         playedBidViewHolder.dateText.setText(this.dates.get(i));
         playedBidViewHolder.bazarText.setText(this.bazars.get(i));

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.profile;
 
 /**
  * On a profile request error, the loading dialog is hidden and a connection message is shown.
  */
-public final class ProfileErrorListener implements t1.o.a_2 {
+public final class ProfileErrorListener implements Response.ErrorListener {
     public final profile activity;
 
     public ProfileErrorListener(profile activity) {
@@ -15,10 +17,10 @@ public final class ProfileErrorListener implements t1.o.a_2 {
     }
 
     @Override
-    public void g(t1.r_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         profile a = activity;
-        a.loadingDialog.hideDialog();
+        a.loadingDialog.dismiss();
         Toast.makeText(a, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -50,17 +50,17 @@ public final class RateActionListener implements View.OnClickListener {
                 activity = this.activity;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                String iconString = AppConfig.BASE_URL;
+                String iconString = DialogHelper.BASE_URL;
                 // The referral code is read with a null default, so the text can contain "null"
                 // when no code is stored; share_link falls back to BASE_URL.
-                intent.putExtra("android.intent.extra.TEXT", "Use this referral code " + activity.getSharedPreferences("cuevasoft", 0).getString("code", null) + " at signup, Download " + activity.getString(R.string.app_name) + " and earn money at home, Download link - " + activity.getSharedPreferences("cuevasoft", 0).getString("share_link", AppConfig.BASE_URL));
+                intent.putExtra("android.intent.extra.TEXT", "Use this referral code " + activity.getSharedPreferences("cuevasoft", 0).getString("code", null) + " at signup, Download " + activity.getString(R.string.app_name) + " and earn money at home, Download link - " + activity.getSharedPreferences("cuevasoft", 0).getString("share_link", DialogHelper.BASE_URL));
                 intent.setType("text/plain");
                 activity.startActivity(intent);
                 break;
 
             default:
                 activity = this.activity;
-                Uri uri = Uri.parse(AppConfig.getWhatsappLink(activity.getApplicationContext()));
+                Uri uri = Uri.parse(DialogHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 break;
         }

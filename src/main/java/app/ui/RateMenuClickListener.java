@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.sara777.androidmatkaa.TransferCoin;
 import com.sara777.androidmatkaa.Videos;
 import com.sara777.androidmatkaa.deposit_money;
@@ -43,7 +45,7 @@ public final class RateMenuClickListener implements View.OnClickListener {
             case 3:
                 activity = this.activity;
                 // Setting the lock flag before going to splash makes the next launch start locked.
-                SessionState.locked = Boolean.TRUE;
+                LockApplication.locked = Boolean.TRUE;
                 Intent logoutIntent = new Intent(activity.getApplicationContext(), splash.class);
                 // 335544320 adds NEW_TASK together with CLEAR_TASK; setFlags on the next line then
                 // overwrites all flags with NEW_TASK alone.
@@ -56,10 +58,10 @@ public final class RateMenuClickListener implements View.OnClickListener {
             default:
                 activity = this.activity;
                 // Closes the drawer when it is open and opens it otherwise.
-                if (activity.drawer.k()) {
-                    activity.drawer.c(false);
+                if (activity.drawer.isDrawerOpen(GravityCompat.START)) {
+                    activity.drawer.closeDrawers();
                 } else {
-                    activity.drawer.o();
+                    activity.drawer.openDrawer(GravityCompat.START);
                 }
                 break;
         }

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.sara777.androidmatkaa.rate;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RateResponseListener implements RequestCallbacks.ResponseListener {
+public final class RateResponseListener implements Response.Listener<String> {
     public final rate rate;
 
     public RateResponseListener(rate rateActivity) {
@@ -21,11 +21,11 @@ public final class RateResponseListener implements RequestCallbacks.ResponseList
      * later fields unset.
      */
     @Override // network.RequestCallbacks.ResponseListener
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         String str = (String) obj;
         Log.e("response", str);
         rate rateActivity = this.rate;
-        rateActivity.loadingDialog.hideDialog();
+        rateActivity.loadingDialog.dismiss();
         try {
             JSONObject json = new JSONObject(str);
             // The main rates are top-level keys, while the starline and Delhi rates sit in the
@@ -50,7 +50,7 @@ public final class RateResponseListener implements RequestCallbacks.ResponseList
         } catch (JSONException e) {
             e.printStackTrace();
             // The dialog is already hidden above; hiding it again here is a harmless repeat.
-            rateActivity.loadingDialog.hideDialog();
+            rateActivity.loadingDialog.dismiss();
             try {
                 // A body that is not valid JSON fails to parse again here and becomes an unchecked
                 // RuntimeException.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.rate;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * POST request for the rate screen that sends the stored session.
  */
-public final class RateSessionRequest extends u1.i_2 {
+public final class RateSessionRequest extends StringRequest {
     /**
      * The activity gives access to the "cuevasoft" preferences that hold the session.
      */
@@ -27,7 +28,7 @@ public final class RateSessionRequest extends u1.i_2 {
      * Builds the body parameters. The value is null when no session has been stored.
      */
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("session", rateActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return params;

@@ -25,7 +25,7 @@ public final class SessionParamsRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("onlyContent", "game_rules");
-        String url = AppConfig.BASE_URL ;
+        String url = DialogHelper.BASE_URL ;
         // If no session is saved the value is null; the map still carries the key.
         hashMap.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;

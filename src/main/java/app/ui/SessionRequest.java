@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request (method 1) for the Delhi Jodi markets that sends the stored session token.
  */
-public final class SessionRequest extends u1.i_2 {
+public final class SessionRequest extends StringRequest {
 
     public final DelhiJodiMarkets markets;
 
@@ -18,9 +19,9 @@ public final class SessionRequest extends u1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String baseUrl = AppConfig.BASE_URL;
+        String baseUrl = DialogHelper.BASE_URL;
         DelhiJodiMarkets context = markets;
         // A missing session is sent as a null value rather than being left out.
         params.put("session", context.getSharedPreferences("cuevasoft", 0).getString("session", null));

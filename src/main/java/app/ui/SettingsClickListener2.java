@@ -2,14 +2,14 @@ package app.ui;
 
 import com.sara777.androidmatkaa.Settings;
 
-import tasks.CompleteListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback whose int picks which preference key is written; 0 writes "delhi", any other
  * value writes "result".
  */
-public final class SettingsClickListener2 implements CompleteListener {
+public final class SettingsClickListener2 implements OnCompleteListener<Void> {
     public final int action;
     public final Settings settings;
 
@@ -19,7 +19,7 @@ public final class SettingsClickListener2 implements CompleteListener {
     }
 
     @Override // tasks.CompleteListener
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task<Void> task) {
         int i = this.action;
         Settings settings = this.settings;
         switch (i) {

@@ -17,14 +17,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = Settings.Y;
+        int i = Settings.counter;
         Settings settings = this.settings;
         settings.getClass();
         if (z) {
-            FirebaseMessaging.c().h("all").b(new SettingsTopicCompleteListener(settings, 0));
+            FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsTopicCompleteListener(settings, 0));
         } else {
             // The unsubscribe outcome is handled by r3.h_2 with argument 6.
-            FirebaseMessaging.c().k("all").b(new r3.h_2(6, settings));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new r3.h_2(6, settings));
         }
     }
 }

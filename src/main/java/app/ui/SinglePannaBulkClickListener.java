@@ -31,7 +31,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
             case 0:
                 // Session 0 is open and 1 is close. The toggle listener sets 1 and swaps the
                 // button styles back.
-                activity.sessionType = 0;
+                activity.session = 0;
                 activity.openButton.setTextColor(activity.getResources().getColor(R.color.accent));
                 activity.openButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
                 activity.closeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
@@ -41,13 +41,13 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 if (activity.openAvailable.equals("1")) {
                     return;
                 }
-                ArrayList<String> dataList = activity.dataList;
+                ArrayList<String> dataList = activity.numbers;
                 // The three lists are cleared together so the adapter's parallel rows stay aligned
                 // by index.
                 dataList.clear();
-                ArrayList<String> listbet = activity.betList;
+                ArrayList<String> listbet = activity.amounts;
                 listbet.clear();
-                ArrayList<String> bidNumber = activity.bidNumbers;
+                ArrayList<String> bidNumber = activity.types;
                 bidNumber.clear();
                 BetHistoryAdapter adapter = new BetHistoryAdapter(dataList, listbet, bidNumber, activity);
                 androidx.activity.a0.p(1, activity.recyclerView);
@@ -59,16 +59,16 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 } else {
                     activity.totalLayout.setVisibility(View.GONE);
                 }
-                androidx.activity.a0.w(dataList, new StringBuilder(), "", activity.totalView);
+                androidx.activity.a0.w(dataList, new StringBuilder(), "", activity.countText);
                 break;
             case 1:
-                activity.addDigit("0");
+                activity.selectDigit("0");
                 break;
             case 2:
-                activity.addDigit("4");
+                activity.selectDigit("4");
                 break;
             default:
-                activity.addDigit("9");
+                activity.selectDigit("9");
                 break;
         }
     }

@@ -36,26 +36,38 @@ public final class SinglePannaBulkClickListener2 implements View.OnClickListener
                     int amount = a0.f(bulkActivity.amountInput);
                     SharedPreferences sharedPreferences = bulkActivity.getSharedPreferences("cuevasoft", 0);
                     if (amount >= u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", sharedPreferences, "min_bet")) {
-                        ArrayList<String> amountList = bulkActivity.amountList;
-                        u0_2.k(bulkActivity.amountInput, amountList);
-                        ArrayList<String> sessionList = bulkActivity.sessionList;
-                        // Jodi bets carry an empty session. Other games store OPEN when session is
-                        // 0 and CLOSE for any other value.
-                        if (bulkActivity.game.equals("jodi")) {
-                            sessionList.add("");
-                        } else {
-                            sessionList.add(bulkActivity.session == 0 ? "OPEN" : "CLOSE");
+                        ArrayList<String> amountList = bulkActivity.amounts;
+                        ArrayList<String> sessionList = bulkActivity.types;
+                        ArrayList<String> numberList = bulkActivity.numbers;
+                        // Every panna of the list whose digit sum ends in the selected digit is
+                        // added with the entered amount.
+                        for (String panna : bulkActivity.list) {
+                            int sum = 0;
+                            for (int d = 0; d < panna.length(); d++) {
+                                sum += panna.charAt(d) - '0';
+                            }
+                            if (!String.valueOf(sum % 10).equals(bulkActivity.selectedDigit)) {
+                                continue;
+                            }
+                            numberList.add(panna);
+                            u0_2.k(bulkActivity.amountInput, amountList);
+                            // Jodi bets carry an empty session. Other games store OPEN when session is
+                            // 0 and CLOSE for any other value.
+                            if (bulkActivity.game.equals("jodi")) {
+                                sessionList.add("");
+                            } else {
+                                sessionList.add(bulkActivity.session == 0 ? "OPEN" : "CLOSE");
+                            }
                         }
-                        ArrayList<String> numberList = bulkActivity.numberList;
                         // numberList, amountList and sessionList are read by index, so each add
                         // must keep the three lists the same length.
-                        BulkBetAdapter betAdapter = new BulkBetAdapter(numberList, amountList, sessionList, bulkActivity);
+                        BetHistoryAdapter betAdapter = new BetHistoryAdapter(numberList, amountList, sessionList, bulkActivity);
                         a0.p(1, bulkActivity.recyclerView);
                         bulkActivity.recyclerView.setAdapter(betAdapter);
                         if (numberList.size() > 0) {
-                            bulkActivity.bidsLayout.setVisibility(0);
+                            bulkActivity.totalLayout.setVisibility(0);
                         } else {
-                            bulkActivity.bidsLayout.setVisibility(8);
+                            bulkActivity.totalLayout.setVisibility(8);
                         }
                         TextView countText = bulkActivity.countText;
                         a0.w(numberList, new StringBuilder(), "", countText);

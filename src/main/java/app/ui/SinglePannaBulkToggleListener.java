@@ -29,7 +29,7 @@ public final class SinglePannaBulkToggleListener implements View.OnClickListener
             case 0:
                 // Unlike the open toggle, switching to close keeps the pending bet lists
                 // untouched.
-                activity.sessionType = 1;
+                activity.session = 1;
                 // The close button takes the accent style and the open button turns grey,
                 // mirroring the open toggle.
                 activity.closeButton.setTextColor(activity.getResources().getColor(R.color.accent));
@@ -41,7 +41,7 @@ public final class SinglePannaBulkToggleListener implements View.OnClickListener
                 activity.finish();
                 break;
             default:
-                activity.addDigit("5");
+                activity.selectDigit("5");
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.splash;
 
 import java.util.HashMap;
@@ -9,10 +11,10 @@ import java.util.Map;
  * POST request (method 1) sending the app version, settings hash and session for the splash
  * screen.
  */
-public final class SplashRequest extends requests.BaseRequest {
+public final class SplashRequest extends StringRequest {
     public final splash activity;
 
-    public SplashRequest(splash activity, String str, listeners.ResponseListener listener, handlers.ErrorCallback errorListener) {
+    public SplashRequest(splash activity, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, str, listener, errorListener);
         this.activity = activity;
     }

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.starline_timings;
 
 /**
  * On a network error, the loading dialog is closed and a connection message is shown.
  */
-public final class StarlineErrorListener2 implements t1.o.a_2 {
+public final class StarlineErrorListener2 implements Response.ErrorListener {
     public final starline_timings activity;
 
     public StarlineErrorListener2(starline_timings activity) {
@@ -15,11 +17,11 @@ public final class StarlineErrorListener2 implements t1.o.a_2 {
     }
 
     @Override
-    public void g(t1.r_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
 
         starline_timings a = activity;
-        a.loadingDialog.hideDialog();
+        a.loadingDialog.dismiss();
         Toast.makeText(a, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.starline_markets;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Handles the starline market list response. Each "data" element must carry a "name", or the whole
  * list is dropped.
  */
-public final class StarlineLoadListener implements t1.o.b_2 {
+public final class StarlineLoadListener implements Response.Listener<String> {
     public final starline_markets activity;
 
     public StarlineLoadListener(starline_markets activity) {
@@ -22,10 +23,10 @@ public final class StarlineLoadListener implements t1.o.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String res = (String) response;
         // The loading dialog is hidden before parsing, so it closes even when parsing fails.
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(res);
             JSONArray jsonarray = jsonObject.getJSONArray("data");
@@ -36,12 +37,12 @@ public final class StarlineLoadListener implements t1.o.b_2 {
             }
             StarlineMarketAdapter adapter = new StarlineMarketAdapter(activity, names);
             // A one-column grid, so markets appear as a single list.
-            activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.recyclerView.setAdapter(adapter);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingDialog.hideDialog();
+            activity.loadingDialog.dismiss();
         }
     }
 }

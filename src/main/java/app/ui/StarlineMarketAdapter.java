@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Lists starline market names; each row's click listener receives the row position.
  */
-public final class StarlineMarketAdapter extends RecyclerView.d {
+public final class StarlineMarketAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items = new ArrayList<>();
     public final Context context;
 
@@ -27,27 +28,27 @@ public final class StarlineMarketAdapter extends RecyclerView.d {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final void e(RecyclerView.z_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
         String str = this.items.get(i);
         marketViewHolder.nameView.setText(str);
         // A new listener bound to position i is set on every bind, since recycled rows would
         // otherwise keep the listener of an earlier position.
         marketViewHolder.layout.setOnClickListener(new StarlineMarketClickListener(this, i));
-        marketViewHolder.n(false);
+        marketViewHolder.setIsRecyclable(false);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new MarketViewHolder(androidx.activity.a0.h(recyclerView, R.layout.market_starline_layout, recyclerView, false));
     }
 
-    public final class MarketViewHolder extends RecyclerView.z_2 {
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout layout;
         public final TextView nameView;
 

@@ -23,7 +23,7 @@ public final class StarlineSessionRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
-        String url = AppConfig.BASE_URL ;
+        String url = DialogHelper.BASE_URL ;
         // Null when no session is saved; the key is still added.
         hashMap.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.starline_timings;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Fills the starline timings screen from the server's JSON: the rates plus one entry for each
  * game.
  */
-public final class StarlineTimingsResponseListener implements t1.o.b_2 {
+public final class StarlineTimingsResponseListener implements Response.Listener<String> {
     public final starline_timings activity;
 
     public StarlineTimingsResponseListener(starline_timings activity) {
@@ -24,18 +25,18 @@ public final class StarlineTimingsResponseListener implements t1.o.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String s = (String) response;
         Log.e("response", s);
         starline_timings activity = this.activity;
         // The dialog is hidden before parsing, so a parse failure does not leave it showing.
-        activity.progressDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(s);
             JSONObject jSONObject2 = jSONObject.getJSONObject("rates");
             activity.singleRateView.setText(jSONObject2.getString("single"));
             activity.singlePanaRateView.setText(jSONObject2.getString("single_pana"));
-            activity.doublePanaRateView.setText(jSONObject2.getString("single_pana"));
+            activity.doublePanaRateView.setText(jSONObject2.getString("double_pana"));
             activity.triplePanaRateView.setText(jSONObject2.getString("triple_pana"));
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
@@ -55,15 +56,15 @@ public final class StarlineTimingsResponseListener implements t1.o.b_2 {
             }
             // The market ids come first and the names second; adapters read by position.
             MarketTimingAdapter marketTimingAdapter = new MarketTimingAdapter(this.activity, arrayList5, arrayList, arrayList2, arrayList3, arrayList4);
-            activity.timingsList.setLayoutManager(new GridLayoutManager(1));
+            activity.timingsList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.timingsList.setAdapter(marketTimingAdapter);
             ResultAdapter resultAdapter = new ResultAdapter(arrayList, arrayList4);
             // The results adapter shares the name and result lists with the timings adapter.
-            activity.resultsList.setLayoutManager(new GridLayoutManager(1));
+            activity.resultsList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.resultsList.setAdapter(resultAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideDialog();
+            activity.loadingDialog.dismiss();
             String str = DialogHelper.BASE_URL;
             try {
                 DialogHelper.showErrorDialog(activity, new JSONObject(s));

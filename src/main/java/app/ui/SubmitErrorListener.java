@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.SubmitIdea;
 
 /**
  * Handles a failed idea submission by closing the loading dialog and telling the user.
  */
-public final class SubmitErrorListener implements network.Callbacks.ErrorListener {
+public final class SubmitErrorListener implements Response.ErrorListener {
     public final SubmitIdea idea;
 
     public SubmitErrorListener(SubmitIdea idea) {
@@ -15,11 +17,11 @@ public final class SubmitErrorListener implements network.Callbacks.ErrorListene
     }
 
     @Override
-    public final void onErrorResponse(network.ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         SubmitIdea idea = this.idea;
         // The dialog is hidden before the toast so the message is not covered.
-        idea.loadingDialog.hide();
+        idea.loadingDialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(idea, "Check your internet connection", 0).show();
     }

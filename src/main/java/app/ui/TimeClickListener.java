@@ -51,13 +51,13 @@ public final class TimeClickListener implements View.OnClickListener {
         openTime.setText(details.openTimes.get(position));
         closeTime.setText(details.closeTimes.get(position));
         closeTime1.setText(details.closeTimes.get(position));
-        marketName.setText(details.marketNames.get(position));
+        marketName.setText(details.markets.get(position));
         play.setText("Ok");
         status.setText("Betting is closed for today");
         status.setTextColor(details.context.getResources().getColor(R.color.md_red_600));
         // Listeners are attached after show(); the views already exist, so clicks work.
         dialog.show();
         imageView.setOnClickListener(new ChoiceDismissListener(dialog, 2));
-        play.setOnClickListener(new DialogDismissListener(dialog, 1));
+        play.setOnClickListener(new MultiDismissListener(dialog, 1));
     }
 }

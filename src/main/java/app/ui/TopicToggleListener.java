@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.Settings;
 import com.sara777.androidmatkaa.starline_timings;
@@ -11,9 +13,9 @@ import com.sara777.androidmatkaa.starline_timings;
  */
 public final class TopicToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final e.h_2 target;
+    public final AppCompatActivity target;
 
-    public TopicToggleListener(e.h_2 activity, int i) {
+    public TopicToggleListener(AppCompatActivity activity, int i) {
         this.mode = i;
         this.target = activity;
     }
@@ -23,29 +25,29 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
         // Mode 0 expects a Settings activity; any other mode expects starline_timings. A wrong
         // pairing fails the cast.
         int i = this.mode;
-        e.h_2 activity = this.target;
+        AppCompatActivity activity = this.target;
         switch (i) {
             case 0:
                 Settings settings = (Settings) activity;
-                int i2 = Settings.Y;
+                int i2 = Settings.counter;
                 settings.getClass();
                 // Checked subscribes to the topic and unchecked unsubscribes; the completion
                 // listener is attached to the returned task.
                 if (z) {
-                    FirebaseMessaging.c().h("result").b(new SettingsClickListener2(settings, 1));
+                    FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new SettingsClickListener2(settings, 1));
                     return;
                 } else {
-                    FirebaseMessaging.c().k("result").b(new SettingsTopicCompleteListener(settings, 1));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new SettingsTopicCompleteListener(settings, 1));
                     return;
                 }
             default:
                 starline_timings starlineTimings = (starline_timings) activity;
                 starlineTimings.getClass();
                 if (z) {
-                    FirebaseMessaging.c().h("starline").b(new m0.d0_2(17, starlineTimings));
+                    FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new m0.d0_2(17, starlineTimings));
                     return;
                 } else {
-                    FirebaseMessaging.c().k("starline").b(new m0.e0_2(20, starlineTimings));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("starline").addOnCompleteListener(new m0.e0_2(20, starlineTimings));
                     return;
                 }
         }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.sara777.androidmatkaa.MainActivity;
 import com.tara567.live.results.R;
 
@@ -14,7 +16,7 @@ import com.tara567.live.results.R;
  * Shows the payment outcome from the "type" extra. Without that extra, getStringExtra returns null
  * and onCreate throws.
  */
-public final class TransactionUpdateActivity extends e.h_2 {
+public final class TransactionUpdateActivity extends AppCompatActivity {
     public LinearLayout failView, successView;
     public TextView backButton, msg;
 

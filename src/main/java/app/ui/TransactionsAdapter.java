@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +15,12 @@ import java.util.ArrayList;
 /**
  * One transaction per row from three parallel lists indexed by position.
  */
-public final class TransactionsAdapter extends RecyclerView.d {
+public final class TransactionsAdapter extends RecyclerView.Adapter {
     public ArrayList<String> amounts;
     public ArrayList<String> dates;
     public ArrayList<String> remarks;
 
-    public final class TransactionViewHolder extends RecyclerView.z_2 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public final TextView amountText;
         public final TextView dateText;
         public final TextView fundIdText;
@@ -46,18 +47,18 @@ public final class TransactionsAdapter extends RecyclerView.d {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final int a() {
+    public final int getItemCount() {
         // The count comes from dates; remarks and amounts must be at least as long.
         return this.dates.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new TransactionViewHolder(androidx.activity.a0.h(recyclerView, R.layout.transaction, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d
-    public final void e(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
         transactionViewHolder.dateText.setText(this.dates.get(i));
         transactionViewHolder.remarkText.setText(this.remarks.get(i));

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.TransferCoin;
 
 /**
  * Transfer error handling. It ends the progress dialog so the screen does not stay blocked.
  */
-public final class TransferCoinErrorListener implements t1.o.a_2 {
+public final class TransferCoinErrorListener implements Response.ErrorListener {
     public final TransferCoin activity;
 
     public TransferCoinErrorListener(TransferCoin transferCoin) {
@@ -15,10 +17,10 @@ public final class TransferCoinErrorListener implements t1.o.a_2 {
     }
 
     @Override
-    public final void g(t1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         TransferCoin transferCoin = this.activity;
-        transferCoin.progressDialog.hideDialog();
+        transferCoin.progressDialog.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(transferCoin, "Check your internet connection", 0).show();
     }

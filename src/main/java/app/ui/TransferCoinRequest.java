@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.TransferCoin;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request carrying a coin transfer from the stored user and session.
  */
-public final class TransferCoinRequest extends u1.i_2 {
+public final class TransferCoinRequest extends StringRequest {
 
     public final TransferCoin coin;
 
@@ -18,7 +19,7 @@ public final class TransferCoinRequest extends u1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         // Missing stored values are put as null.
         hashMap.put("user", this.coin.getSharedPreferences("cuevasoft", 0).getString("mobile", null));

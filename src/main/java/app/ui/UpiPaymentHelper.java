@@ -26,7 +26,7 @@ public final class UpiPaymentHelper {
         // Generate unique transaction ID
         String txnId = "TID" + System.currentTimeMillis();
 
-        String WALLET_BASE_URL= ApiConfig.BASE_URL;
+        String WALLET_BASE_URL= DialogHelper.BASE_URL;
         String merchantName = "Merchant";
         // The default payee ID is the PhonePe one; other apps override it below.
         String upiId = depositMoney.getSharedPreferences("cuevasoft",0).getString("direct_phonepe_id",null);
@@ -92,9 +92,10 @@ public final class UpiPaymentHelper {
                 activity.startActivityForResult(upiIntent, 123);
             } else {
                 // App not installed, show chooser instead
+                upiIntent.setPackage(null);
                 Intent chooser = Intent.createChooser(upiIntent, "Pay with");
-                // The chooser still carries the package, so it can resolve nothing; in that case
-                // the callback reports that no app was found.
+                // The package is cleared first so the chooser offers every UPI app; if none
+                // resolves, the callback reports that no app was found.
                 if (chooser.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivityForResult(chooser, 123);
                 } else {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.callbacks.ErrorCallback;
-import app.common.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.sara777.androidmatkaa.Wallet;
 
@@ -11,19 +11,19 @@ import java.util.Map;
 /**
  * POST request (method 1) that sends the stored mobile number to the wallet endpoint.
  */
-public final class WalletRequest extends u1.i_2 {
+public final class WalletRequest extends StringRequest {
 
     public final Wallet wallet;
 
-    public WalletRequest(Wallet wallet, String url, ResponseCallback listener, ErrorCallback errorListener) {
+    public WalletRequest(Wallet wallet, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.wallet = wallet;
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String baseUrl = AppConfig.BASE_URL;
+        String baseUrl = DialogHelper.BASE_URL;
         Wallet context = wallet;
         // A missing mobile number is sent as null.
         params.put("mobile", context.getSharedPreferences("cuevasoft", 0).getString("mobile", null));

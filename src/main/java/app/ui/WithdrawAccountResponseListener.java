@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
  * Fills the bank account fields (acno, name, ifsc, bank, branch) of the
  * withdraw screen from the server response.
  */
-public final class WithdrawAccountResponseListener implements t1.o.b_2 {
+public final class WithdrawAccountResponseListener implements Response.Listener<String> {
     public final WithdrawDetails withdrawActivity;
 
     public WithdrawAccountResponseListener(WithdrawDetails activity) {
@@ -20,7 +21,7 @@ public final class WithdrawAccountResponseListener implements t1.o.b_2 {
      * Dismisses the loading dialog before parsing, so it closes on every response.
      */
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String result = (String) response;
         withdrawActivity.loadingDialog.dismiss();
         try {
@@ -40,7 +41,7 @@ public final class WithdrawAccountResponseListener implements t1.o.b_2 {
             // The error dialog is built from the same response. If that text is not a JSON object
             // either, the listener throws RuntimeException.
             try {
-                AppConfig.showErrorDialog(withdrawActivity, new JSONObject(result));
+                DialogHelper.showErrorDialog(withdrawActivity, new JSONObject(result));
             } catch (JSONException ex) {
                 throw new RuntimeException(ex);
             }

@@ -102,13 +102,13 @@ public final class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.
         if (statuses.get(position).equals("Pending")) {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_yellow_700));
             // Loads the status icon through Glide, bound to the context's lifecycle.
-            com.bumptech.glide.b_2.c(context).f(context).m(R.drawable.pending).x(holder.statusImage);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.pending).into(holder.statusImage);
         } else if (statuses.get(position).equals("Completed")) {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_green_700));
-            com.bumptech.glide.b_2.c(context).f(context).m(R.drawable.success_green).x(holder.statusImage);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.success_green).into(holder.statusImage);
         } else {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_red_700));
-            com.bumptech.glide.b_2.c(context).f(context).m(R.drawable.close_icon).x(holder.statusImage);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.close_icon).into(holder.statusImage);
         }
     }
 

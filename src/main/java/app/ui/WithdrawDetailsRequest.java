@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WithdrawDetailsRequest extends u1.i_2 {
+public final class WithdrawDetailsRequest extends StringRequest {
 
     public final WithdrawDetails details;
 
@@ -20,7 +21,7 @@ public final class WithdrawDetailsRequest extends u1.i_2 {
      * Only the session is posted. If no session is stored, the value is null.
      */
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         // Posting params to send
         Map<String, String> params = new HashMap<>();
         // Reads from the prefs held by WithdrawDetails, not the "cuevasoft" file used by other

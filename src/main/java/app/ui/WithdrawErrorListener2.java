@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.withdraw;
 
 /**
  * Network error handler for withdraw: it hides the progress dialog and shows a connectivity toast.
  */
-public final class WithdrawErrorListener2 implements t1.o.a_2 {
+public final class WithdrawErrorListener2 implements Response.ErrorListener {
 
     public final withdraw activity;
 
@@ -16,10 +18,10 @@ public final class WithdrawErrorListener2 implements t1.o.a_2 {
     }
 
     @Override
-    public final void g(t1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         withdraw context = this.activity;
-        context.progressDialog.hide();
+        context.loadingDialog.dismiss();
         Toast.makeText(context, "Check your internet connection", 0).show();
     }
 }

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 /**
  * Network error handler for the withdraw screen.
  */
-public final class WithdrawNetworkErrorListener implements t1.o.a_2 {
+public final class WithdrawNetworkErrorListener implements Response.ErrorListener {
     public final WithdrawDetails withdrawActivity;
 
     public WithdrawNetworkErrorListener(WithdrawDetails activity) {
@@ -18,7 +20,7 @@ public final class WithdrawNetworkErrorListener implements t1.o.a_2 {
      * Closes the loading dialog, then shows the connection toast on the withdraw screen.
      */
     @Override
-    public final void g(t1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         WithdrawDetails main = withdrawActivity;
         main.loadingDialog.dismiss();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawRequests;
 
 import java.util.ArrayList;
@@ -16,16 +17,16 @@ import org.json.JSONObject;
  * Receives the withdraw-history response for WithdrawRequests and fills its list with one row per
  * entry in "data".
  */
-public final class WithdrawResponseListener implements t1.o.b_2 {
+public final class WithdrawResponseListener implements Response.Listener<String> {
     public final WithdrawRequests requests;
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String push = (String) response;
         WithdrawRequests withdrawRequests = this.requests;
         // The progress dialog is hidden before parsing, so it closes whether parsing succeeds or
         // fails.
-        withdrawRequests.progress.hideDialog();
+        withdrawRequests.progressDialog.dismiss();
         Log.e("edsa", "efsdc" + push);
         try {
             JSONObject new_data = new JSONObject(push);
@@ -55,13 +56,13 @@ public final class WithdrawResponseListener implements t1.o.b_2 {
                     // entry holds.
                     mode_list.add("bank");
                 }
-                WithdrawRequestAdapter request_adapter = new WithdrawRequestAdapter(this.requests, amount_list, ac_list, mode_list, date_list, status_list, bank_list, name_list, ifsc_list);
-                withdrawRequests.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                WithdrawAdapter request_adapter = new WithdrawAdapter(this.requests, amount_list, ac_list, mode_list, date_list, status_list, bank_list, name_list, ifsc_list);
+                withdrawRequests.recyclerView.setLayoutManager(new GridLayoutManager(withdrawRequests, 1));
                 withdrawRequests.recyclerView.setAdapter(request_adapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            withdrawRequests.progress.hideDialog();
+            withdrawRequests.progressDialog.dismiss();
             try {
                 // Re-parses the same text for the error dialog. If the response is not JSON at
                 // all, this throws again and becomes a RuntimeException.

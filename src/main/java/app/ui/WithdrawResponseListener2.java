@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.withdraw;
 import com.tara567.live.results.R;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Handles the withdraw request response: on success it stores the returned wallet balance and
  * shows a success dialog, otherwise it shows the server's msg in an error dialog.
  */
-public final class WithdrawResponseListener2 implements t1.o.b_2 {
+public final class WithdrawResponseListener2 implements Response.Listener<String> {
 
     public final withdraw activity;
 
@@ -25,17 +26,17 @@ public final class WithdrawResponseListener2 implements t1.o.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(String response) {
         String responseJson = (String) response;
         withdraw activity = this.activity;
         // The progress dialog is hidden before parsing so it never stays up, even when the JSON
         // fails.
-        activity.progressDialog.hide();
+        activity.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + responseJson);
         try {
             JSONObject jsonObject = new JSONObject(responseJson);
             if (jsonObject.getBoolean("success")) {
-                String baseUrl = AppConfig.BASE_URL;
+                String baseUrl = DialogHelper.BASE_URL;
                 // The wallet is saved before the dialog is built, so the balance updates even if
                 // inflating the dialog throws later.
                 activity.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
@@ -49,7 +50,7 @@ public final class WithdrawResponseListener2 implements t1.o.b_2 {
                 // The dialog is not cancelable, so the close button is the only way to dismiss it.
                 builder.setCancelable(false);
                 AlertDialog dialog = builder.create();
-                closeButton.setOnClickListener(new DialogDismissListener(dialog, 10));
+                closeButton.setOnClickListener(new MultiDismissListener(dialog, 10));
                 // A transparent window background lets the layout's own shape show instead of the
                 // default dialog frame.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -70,15 +71,15 @@ public final class WithdrawResponseListener2 implements t1.o.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String baseUrl = AppConfig.BASE_URL;
+            String baseUrl = DialogHelper.BASE_URL;
             try {
                 // An unparsable body is parsed again here, so a non-JSON response ends in a
                 // RuntimeException rather than being swallowed.
-                AppConfig.handleErrorResponse(activity, new JSONObject(responseJson));
+                DialogHelper.showErrorDialog(activity, new JSONObject(responseJson));
             } catch (JSONException e2) {
                 throw new RuntimeException(e2);
             }
-            activity.progressDialog.hide();
+            activity.loadingDialog.dismiss();
         }
     }
 }

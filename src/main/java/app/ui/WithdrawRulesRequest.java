@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.withdraw;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Asks the server for the withdraw rules for a given amount.
  */
-public final class WithdrawRulesRequest extends u1.i_2 {
+public final class WithdrawRulesRequest extends StringRequest {
     public final String amount;
     public final withdraw withdrawActivity;
 
@@ -19,7 +20,7 @@ public final class WithdrawRulesRequest extends u1.i_2 {
     }
 
     @Override // u1.i_2
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         withdraw withdraw = this.withdrawActivity;
         // If no session is stored, the value is null.

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.sara777.androidmatkaa.WithdrawDetails;
 import com.tara567.live.results.R;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawSuccessListener implements RequestCallbacks.ResponseListener {
+public final class WithdrawSuccessListener implements Response.Listener<String> {
     public final WithdrawDetails details;
 
     public WithdrawSuccessListener(WithdrawDetails withdrawDetails) {
@@ -22,14 +22,14 @@ public final class WithdrawSuccessListener implements RequestCallbacks.ResponseL
     }
 
     @Override // network.RequestCallbacks.ResponseListener
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         // The response is expected to be a String; any other type throws ClassCastException here.
         String str = (String) obj;
         Log.e("aas", str);
         WithdrawDetails withdrawDetails = this.details;
         // The loading dialog is hidden before parsing so it goes away on both the success and the
         // error path.
-        withdrawDetails.loadingDialog.hideDialog();
+        withdrawDetails.loadingDialog.dismiss();
         try {
             JSONObject json = new JSONObject(str);
             AlertDialog dialog;
@@ -44,7 +44,7 @@ public final class WithdrawSuccessListener implements RequestCallbacks.ResponseL
                 // Not cancelable, so the close view is the only way out of the dialog.
                 builder.setCancelable(false);
                 dialog = builder.create();
-                closeView.setOnClickListener(new DialogCloseListener(dialog, 6));
+                closeView.setOnClickListener(new MultiDismissListener(dialog, 6));
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(withdrawDetails);
                 View view = LayoutInflater.from(withdrawDetails).inflate(R.layout.msg_dialog_error, null);
@@ -53,7 +53,7 @@ public final class WithdrawSuccessListener implements RequestCallbacks.ResponseL
                 builder.setView(view);
                 builder.setCancelable(false);
                 dialog = builder.create();
-                closeView.setOnClickListener(new DialogCloseListener2(dialog, 5));
+                closeView.setOnClickListener(new MultiDismissListener(dialog, 5));
             }
             // A transparent window background lets the inflated layout's own shape show instead of
             // the default dialog frame.
@@ -68,7 +68,7 @@ public final class WithdrawSuccessListener implements RequestCallbacks.ResponseL
             } catch (JSONException e2) {
                 throw new RuntimeException(e2);
             }
-            withdrawDetails.loadingDialog.hideDialog();
+            withdrawDetails.loadingDialog.dismiss();
         }
     }
 }

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.sara777.androidmatkaa.SubmitIdea;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the idea submit reply: the server's "msg" is toasted, and on success the idea field is
+ * cleared.
+ */
+public final class IdeaSubmitSuccessListener implements Response.Listener<String> {
+    public final SubmitIdea activity;
+
+    public IdeaSubmitSuccessListener(SubmitIdea activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        SubmitIdea a = activity;
+        a.loadingDialog.dismiss();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getBoolean("success")) {
+                a.ideaInput.setText("");
+            }
+            Toast.makeText(a, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

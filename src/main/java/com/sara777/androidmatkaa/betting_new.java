@@ -1,0 +1,133 @@
+package com.sara777.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BetChangeListener;
+import app.ui.BetEntryAdapter;
+import app.ui.ConfirmBetAdapter;
+import app.ui.DialogActionListener;
+import app.ui.DialogHelper;
+import app.ui.MultiDismissListener;
+import com.tara567.live.results.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Single digit: an amount box for each digit 0 to 9, with a running total.
+ */
+public class betting_new extends AppCompatActivity implements BetChangeListener {
+
+    public String market;
+    public String game;
+    public String openAvailable;
+    public ArrayList<String> list;
+    public int totalAmount;
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+    public String numbersText;
+    public String typesJoined;
+    public RecyclerView recycler;
+    public BetEntryAdapter adapter;
+    public TextView totalView;
+
+    @Override
+    public void onDeleteClick(int position) {
+    }
+
+    /**
+     * An amount box changed: the total is summed again from the adapter's amounts.
+     */
+    @Override
+    public void onChanged(int position) {
+        totalAmount = 0;
+        for (int i = 0; i < adapter.amounts.size(); i++) {
+            totalAmount += Integer.parseInt(adapter.amounts.get(i));
+        }
+        totalView.setText(totalAmount + "");
+    }
+
+    /**
+     * Submit button: takes the rows with an amount and shows the bet_confirm dialog, whose submit
+     * places the bet (DialogActionListener kind 5).
+     */
+    public final class SubmitListener implements View.OnClickListener {
+        public final betting_new outer;
+
+        public SubmitListener(betting_new outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The rows with an amount become the bets; all of them are OPEN when the open session
+            // is available, otherwise CLOSE.
+            outer.numbers.clear();
+            outer.amounts.clear();
+            outer.types.clear();
+            outer.totalAmount = 0;
+            for (int i = 0; i < outer.adapter.amounts.size() && i < outer.adapter.numbers.size(); i++) {
+                int amount = Integer.parseInt(outer.adapter.amounts.get(i));
+                if (amount > 0) {
+                    outer.numbers.add(outer.adapter.numbers.get(i));
+                    outer.amounts.add(outer.adapter.amounts.get(i));
+                    outer.types.add(outer.openAvailable.equals("1") ? "OPEN" : "CLOSE");
+                    outer.totalAmount += amount;
+                }
+            }
+            // With no bets the click does nothing.
+            if (outer.numbers.size() == 0) {
+                return;
+            }
+            if (!DialogHelper.hasSufficientWallet(outer, outer.totalAmount)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+                View dialogView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
+                TextView close = dialogView.findViewById(R.id.close);
+                AlertDialog dialog = androidx.activity.a0.g(builder, dialogView, false);
+                close.setOnClickListener(new MultiDismissListener(dialog, 0));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+                return;
+            }
+            outer.numbersText = TextUtils.join(",", outer.numbers);
+            outer.typesJoined = TextUtils.join(",", outer.types);
+            AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+            View dialogView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
+            builder.setView(dialogView);
+            builder.setCancelable(true);
+            AlertDialog dialog = builder.create();
+            TextView title = dialogView.findViewById(R.id.title);
+            RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+            TextView totalBid = dialogView.findViewById(R.id.total_bid);
+            TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+            TextView cancel = dialogView.findViewById(R.id.cancel);
+            TextView submit = dialogView.findViewById(R.id.submit);
+            TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+            TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
+            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+            title.setText(outer.market + " - " + date);
+            totalBid.setText(outer.numbers.size() + "");
+            totalAmountText.setText(outer.totalAmount + "");
+            String wallet = outer.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
+            beforeDeduction.setText(wallet);
+            afterDeduction.setText((Integer.parseInt(wallet) - outer.totalAmount) + "");
+            recycler.setLayoutManager(new LinearLayoutManager(outer));
+            recycler.setAdapter(new ConfirmBetAdapter(outer.numbers, outer.amounts, outer.types));
+            submit.setOnClickListener(new DialogActionListener(this, dialog, 5));
+            cancel.setOnClickListener(new MultiDismissListener(dialog, 0));
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.sara777.androidmatkaa;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BetChangeListener;
+import app.ui.BetHistoryAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Choice pana: a digit pattern with SP, DP and TP boxes adds every matching panna.
+ */
+public class choice_pana_spdp extends AppCompatActivity implements BetChangeListener {
+
+    public SharedPreferences prefs;
+    public String market;
+    public String game;
+    public String openAvailable;
+    public int session;
+    public int totalAmount;
+    public ArrayList<String> spList = new ArrayList<>();
+    public ArrayList<String> dpList = new ArrayList<>();
+    public ArrayList<String> tpList = new ArrayList<>();
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+    public String numbersText;
+    public String typesJoined;
+    public EditText digit1;
+    public EditText digit2;
+    public EditText digit3;
+    public EditText amountInput;
+    public CheckBox spCheck;
+    public CheckBox dpCheck;
+    public CheckBox tpCheck;
+    public TextView openButton;
+    public TextView closeButton;
+    public RecyclerView recycler;
+    public View totalLayout;
+    public TextView totalBids;
+    public TextView totalAmountView;
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Removes the row from the three lists and rebuilds the list and the totals.
+     */
+    @Override
+    public void onDeleteClick(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
+        androidx.activity.a0.p(1, recycler);
+        recycler.setAdapter(adapter);
+        if (numbers.size() > 0) {
+            totalLayout.setVisibility(View.VISIBLE);
+        } else {
+            totalLayout.setVisibility(View.GONE);
+        }
+        androidx.activity.a0.w(numbers, new StringBuilder(), "", totalBids);
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalAmountView);
+    }
+
+    @Override
+    public void onChanged(int position) {
+    }
+}

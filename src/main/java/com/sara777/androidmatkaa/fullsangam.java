@@ -1,0 +1,134 @@
+package com.sara777.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BetChangeListener;
+import app.ui.BetHistoryAdapter;
+import app.ui.ConfirmBetAdapter;
+import app.ui.ConfirmDialogListener;
+import app.ui.DialogHelper;
+import app.ui.MultiDismissListener;
+import com.tara567.live.results.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Full sangam: an open panna with a close panna.
+ */
+public class fullsangam extends AppCompatActivity implements BetChangeListener {
+
+    public String market;
+    public String game;
+    public int totalAmount;
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+    public String numbersText;
+    public EditText firstSelection;
+    public EditText secondSelection;
+    public EditText amountInput;
+    public RecyclerView recycler;
+    public View totalLayout;
+    public TextView totalBids;
+    public TextView totalAmountView;
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Removes the row from the three lists and rebuilds the list and the totals.
+     */
+    @Override
+    public void onDeleteClick(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
+        androidx.activity.a0.p(1, recycler);
+        recycler.setAdapter(adapter);
+        if (numbers.size() > 0) {
+            totalLayout.setVisibility(View.VISIBLE);
+        } else {
+            totalLayout.setVisibility(View.GONE);
+        }
+        androidx.activity.a0.w(numbers, new StringBuilder(), "", totalBids);
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalAmountView);
+    }
+
+    @Override
+    public void onChanged(int position) {
+    }
+
+    /**
+     * Submit button: shows the bet_confirm dialog, whose submit places the bet
+     * (ConfirmDialogListener kind 7).
+     */
+    public final class SubmitClickListener implements View.OnClickListener {
+        public final fullsangam outer;
+
+        public SubmitClickListener(fullsangam outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // With no bets the click does nothing.
+            if (outer.numbers.size() == 0) {
+                return;
+            }
+            if (!DialogHelper.hasSufficientWallet(outer, outer.totalAmount)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+                View dialogView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
+                TextView close = dialogView.findViewById(R.id.close);
+                AlertDialog dialog = androidx.activity.a0.g(builder, dialogView, false);
+                close.setOnClickListener(new MultiDismissListener(dialog, 0));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+                return;
+            }
+            outer.numbersText = TextUtils.join(",", outer.numbers);
+            AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+            View dialogView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
+            builder.setView(dialogView);
+            builder.setCancelable(true);
+            AlertDialog dialog = builder.create();
+            TextView title = dialogView.findViewById(R.id.title);
+            RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+            TextView totalBid = dialogView.findViewById(R.id.total_bid);
+            TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+            TextView cancel = dialogView.findViewById(R.id.cancel);
+            TextView submit = dialogView.findViewById(R.id.submit);
+            TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+            TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
+            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+            title.setText(outer.market + " - " + date);
+            totalBid.setText(outer.numbers.size() + "");
+            totalAmountText.setText(outer.totalAmount + "");
+            String wallet = outer.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
+            beforeDeduction.setText(wallet);
+            afterDeduction.setText((Integer.parseInt(wallet) - outer.totalAmount) + "");
+            recycler.setLayoutManager(new LinearLayoutManager(outer));
+            recycler.setAdapter(new ConfirmBetAdapter(outer.numbers, outer.amounts, outer.types));
+            submit.setOnClickListener(new ConfirmDialogListener(this, 7, dialog));
+            cancel.setOnClickListener(new MultiDismissListener(dialog, 0));
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+        }
+    }
+}

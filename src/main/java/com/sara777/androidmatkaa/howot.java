@@ -1,0 +1,10 @@
+package com.sara777.androidmatkaa;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+
+public class howot extends AppCompatActivity {
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+}

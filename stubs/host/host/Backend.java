@@ -1,0 +1,133 @@
+// Stand-in for the app's backend server (the real one can't be had here): a JDK HttpServer on
+// 127.0.0.1 that keeps users, sessions, wallets and requests in memory and answers the form POSTs
+// under /api/ in the shapes the app's listeners read.
+package host;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public final class Backend {
+    private static Backend instance;
+
+    /** Settings the app keeps in "cuevasoft", sent by the splash reply as data[]{data_key,data}. */
+    public final Map<String, String> settings = new LinkedHashMap<>();
+    /** Lowest app_version the server accepts. */
+    public int minAppVersion = 1;
+    /** Every request received, in order: path and its form params. */
+    public final List<Map.Entry<String, Map<String, String>>> received = new ArrayList<>();
+
+    private final Map<String, Function<Map<String, String>, JSONObject>> handlers = new HashMap<>();
+    private final HttpServer server;
+
+    private Backend() throws IOException {
+        settings.put("min_bet", "10");
+        settings.put("max_bet", "10000");
+        settings.put("min_withdraw", "1000");
+        settings.put("whatsapp", "919000000000");
+        handlers.put("splash", this::splash);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/", this::handle);
+        server.start();
+    }
+
+    /** Starts the server once per JVM and points the app at it through the api.base setting. */
+    public static synchronized Backend start() {
+        if (instance == null) {
+            try {
+                instance = new Backend();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base", "http://127.0.0.1:" + instance.server.getAddress().getPort());
+        }
+        return instance;
+    }
+
+    /** The params of the last request received on a path, or null. */
+    public synchronized Map<String, String> last(String path) {
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).getKey().equals(path)) return received.get(i).getValue();
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        Map<String, String> params = parse(exchange.getRequestBody());
+        JSONObject reply;
+        synchronized (this) {
+            received.add(new java.util.AbstractMap.SimpleEntry<>(path, params));
+            Function<Map<String, String>, JSONObject> handler = handlers.get(path);
+            reply = handler == null ? error("Unknown request " + path) : handler.apply(params);
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parse(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        in.transferTo(buffer);
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String pair : buffer.toString(StandardCharsets.UTF_8).split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static JSONObject json(Object... keysAndValues) {
+        JSONObject o = new JSONObject();
+        try {
+            for (int i = 0; i < keysAndValues.length; i += 2) o.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return o;
+    }
+
+    private static JSONObject error(String message) {
+        return json("error", message);
+    }
+
+    private String settingsHash() {
+        return Integer.toHexString(settings.hashCode());
+    }
+
+    // splash: app_version, hash, session? -> the settings when the app's hash is stale.
+    private JSONObject splash(Map<String, String> p) {
+        if (Integer.parseInt(p.getOrDefault("app_version", "0")) < minAppVersion) {
+            return error("Update required");
+        }
+        JSONArray data = new JSONArray();
+        if (!settingsHash().equals(p.get("hash"))) {
+            for (Map.Entry<String, String> e : settings.entrySet()) {
+                data.put(json("data_key", e.getKey(), "data", e.getValue()));
+            }
+        }
+        return json("success", true, "hash", settingsHash(), "data", data);
+    }
+}
