@@ -33,6 +33,22 @@ public final class Backend {
     /** Every request received, in order: path and its form params. */
     public final List<Map.Entry<String, Map<String, String>>> received = new ArrayList<>();
 
+    /** Users by mobile, and the mobile behind each session. */
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, String> sessions = new HashMap<>();
+
+    /** Bets placed, each with its user's mobile, market, number, amount, type, game, timing and date. */
+    public final List<Map<String, String>> bets = new ArrayList<>();
+    /** Fund requests (deposits, withdrawals, transfers), each with mobile, type, amount, status and date. */
+    public final List<Map<String, String>> funds = new ArrayList<>();
+
+    /** One account: its profile, password, wallet balance and bank details. */
+    public static final class User {
+        public String mobile, name, email = "", password = "", session, mpin = "";
+        public int wallet;
+        public final Map<String, String> bank = new LinkedHashMap<>();
+    }
+
     private final Map<String, Function<Map<String, String>, JSONObject>> handlers = new HashMap<>();
     private final HttpServer server;
 
@@ -42,6 +58,13 @@ public final class Backend {
         settings.put("min_withdraw", "1000");
         settings.put("whatsapp", "919000000000");
         handlers.put("splash", this::splash);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        BetsApi.register(this);
+        GamesApi.register(this);
+        MarketsApi.register(this);
+        HistoryApi.register(this);
+        FundsApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/", this::handle);
         server.start();
@@ -58,6 +81,29 @@ public final class Backend {
             System.setProperty("api.base", "http://127.0.0.1:" + instance.server.getAddress().getPort());
         }
         return instance;
+    }
+
+    /** Serves path (under /api/) with the handler; a handler runs with the server locked. */
+    public void on(String path, Function<Map<String, String>, JSONObject> handler) {
+        handlers.put(path, handler);
+    }
+
+    /** A new user with a session, as a login would leave it. */
+    public synchronized User addUser(String mobile, String name, int wallet) {
+        User user = new User();
+        user.mobile = mobile;
+        user.name = name;
+        user.wallet = wallet;
+        user.session = "s" + Long.toHexString(Double.doubleToLongBits(Math.random()));
+        users.put(mobile, user);
+        sessions.put(user.session, mobile);
+        return user;
+    }
+
+    /** The user behind the request's session param, or null. */
+    public User bySession(Map<String, String> p) {
+        String mobile = sessions.get(p.get("session"));
+        return mobile == null ? null : users.get(mobile);
     }
 
     /** The params of the last request received on a path, or null. */
@@ -99,7 +145,7 @@ public final class Backend {
         return params;
     }
 
-    private static JSONObject json(Object... keysAndValues) {
+    public static JSONObject json(Object... keysAndValues) {
         JSONObject o = new JSONObject();
         try {
             for (int i = 0; i < keysAndValues.length; i += 2) o.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -109,7 +155,7 @@ public final class Backend {
         return o;
     }
 
-    private static JSONObject error(String message) {
+    public static JSONObject error(String message) {
         return json("error", message);
     }
 

@@ -119,4 +119,21 @@ public final class DialogHelper {
         String number = context.getSharedPreferences("cuevasoft", 0).getString("whatsapp", "");
         return (number.contains("+91") ? "http://wa.me/" : "http://wa.me/+91") + number;
     }
+
+    /**
+     * The lock prompt a screen shows on resume while LockApplication.locked is set, once: a shown
+     * prompt is returned as it is. The caller gives its close button the screen's lock listener,
+     * which dismisses it and opens LockScreen.
+     */
+    public static AlertDialog showLockPrompt(Activity activity, AlertDialog shown) {
+        if (shown != null && shown.isShowing()) {
+            return shown;
+        }
+        View view = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
+        ((TextView) view.findViewById(R.id.msg)).setText("Enter MPIN to continue");
+        AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(activity), view, false);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+        return dialog;
+    }
 }

@@ -1,0 +1,71 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import host.Backend;
+import host.Start;
+
+/** Base of the app's tests: the stand-in backend runs before any app class loads. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final Backend backend = Backend.start();
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
+    }
+
+    /** A user known to the server, with its session and mobile stored as a login leaves them. */
+    protected static Backend.User logIn(String mobile, int wallet) {
+        Backend.User user = backend.addUser(mobile, "Tester", wallet);
+        prefs().edit().putString("session", user.session).putString("mobile", mobile)
+                .putString("name", user.name).putString("wallet", String.valueOf(wallet)).apply();
+        return user;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Start.settle();
+        return activity;
+    }
+
+    protected static void settle() throws InterruptedException {
+        Start.settle();
+    }
+
+    /** Clicks a view, then idles until the replies it caused have been handled. */
+    protected static void click(View view) throws InterruptedException {
+        view.performClick();
+        Start.settle();
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static AlertDialog dialog() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The text of a view in the latest dialog, by id. */
+    protected static String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,9 @@
+// Part of the stand-in backend (see Backend.java): the endpoints of one area of the app.
+package host;
+
+final class BetsApi {
+    private BetsApi() {}
+
+    static void register(Backend backend) {
+    }
+}
