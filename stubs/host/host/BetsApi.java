@@ -1,9 +1,68 @@
 // Part of the stand-in backend (see Backend.java): the endpoints of one area of the app.
 package host;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
 final class BetsApi {
     private BetsApi() {}
 
     static void register(Backend backend) {
+        backend.on("place_bet", p -> placeBet(backend, p));
+    }
+
+    // place_bet: session, market, number, amount (comma-joined, pairwise), types (joined, or "" for
+    // games without one), timing? -> success and the new wallet. The whole bet is refused when its
+    // total is above the wallet.
+    private static org.json.JSONObject placeBet(Backend backend, Map<String, String> p) {
+        Backend.User user = backend.bySession(p);
+        if (user == null) {
+            return Backend.json("success", false, "error", "Session expired");
+        }
+        String[] numbers = p.getOrDefault("number", "").split(",");
+        String[] amounts = p.getOrDefault("amount", "").split(",");
+        String[] types = p.getOrDefault("types", "").split(",", -1);
+        int total = 0;
+        for (String amount : amounts) {
+            total += Integer.parseInt(amount.trim());
+        }
+        if (total > user.wallet) {
+            return Backend.json("success", false, "error", "Insufficient balance");
+        }
+        user.wallet -= total;
+        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        for (int i = 0; i < numbers.length; i++) {
+            Map<String, String> bet = new LinkedHashMap<>();
+            bet.put("mobile", user.mobile);
+            bet.put("market", p.get("market"));
+            bet.put("number", numbers[i]);
+            bet.put("amount", amounts[i].trim());
+            bet.put("type", i < types.length ? types[i] : "");
+            bet.put("game", game(numbers[i]));
+            bet.put("timing", p.getOrDefault("timing", ""));
+            bet.put("date", date);
+            backend.bets.add(bet);
+        }
+        return Backend.json("success", true, "wallet", String.valueOf(user.wallet));
+    }
+
+    // The request carries no game, so it is told from the number's shape.
+    private static String game(String number) {
+        if (number.contains("-")) {
+            String[] parts = number.split("-");
+            return parts[0].trim().length() == 3 && parts[1].trim().length() == 3 ? "fullsangam" : "halfsangam";
+        }
+        switch (number.length()) {
+            case 1:
+                return "single";
+            case 2:
+                return "jodi";
+            default:
+                long distinct = number.chars().distinct().count();
+                return distinct == 3 ? "singlepatti" : distinct == 2 ? "doublepatti" : "triplepatti";
+        }
     }
 }

@@ -1,10 +1,24 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.tara567.live.results.R;
+
+import app.ui.DialogConfirmListener;
+import app.ui.DialogHelper;
+import app.ui.GameClickListener;
+import app.ui.GameOpenClickListener;
+import app.ui.GamesMenuClickListener;
+import app.ui.LockApplication;
+import app.ui.MarketClickListener2;
 
 import java.util.ArrayList;
 
@@ -23,6 +37,47 @@ public class games extends AppCompatActivity {
     public String closeResult;
     public ArrayList<String> numberList = new ArrayList<>();
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_games);
+        market = getIntent().getStringExtra("market");
+        openAvailable = getIntent().getStringExtra("is_open");
+        closeAvailable = getIntent().getStringExtra("is_close");
+        openResult = getIntent().getStringExtra("open_time");
+        closeResult = getIntent().getStringExtra("close_time");
+        ((TextView) findViewById(R.id.title)).setText(market);
+        findViewById(R.id.back).setOnClickListener(new GamesMenuClickListener(this, 2));
+        findViewById(R.id.single_patti_bulk).setOnClickListener(new GameClickListener(this, 0));
+        findViewById(R.id.double_patti_bulk).setOnClickListener(new GameClickListener(this, 1));
+        findViewById(R.id.single_digit).setOnClickListener(new GameClickListener(this, 2));
+        findViewById(R.id.jodi_digit).setOnClickListener(new GameClickListener(this, 3));
+        findViewById(R.id.panel_group).setOnClickListener(new GameOpenClickListener(this, 0));
+        findViewById(R.id.dp_motor).setOnClickListener(new GameOpenClickListener(this, 1));
+        findViewById(R.id.triple_patti).setOnClickListener(new GameOpenClickListener(this, 2));
+        findViewById(R.id.odd_even).setOnClickListener(new GameOpenClickListener(this, 3));
+        findViewById(R.id.group_jodi).setOnClickListener(new GameOpenClickListener(this, 4));
+        findViewById(R.id.two_digit_panel).setOnClickListener(new GamesMenuClickListener(this, 0));
+        findViewById(R.id.sp_motor).setOnClickListener(new GamesMenuClickListener(this, 1));
+        findViewById(R.id.single_digit_bulk).setOnClickListener(new GamesMenuClickListener(this, 3));
+        findViewById(R.id.digit_based_jodi).setOnClickListener(new GamesMenuClickListener(this, 4));
+        findViewById(R.id.single_patti).setOnClickListener(new MarketClickListener2(this, 0));
+        findViewById(R.id.sp_dp_tp).setOnClickListener(new MarketClickListener2(this, 1));
+        findViewById(R.id.half_sangam).setOnClickListener(new MarketClickListener2(this, 2));
+        findViewById(R.id.red_bracket).setOnClickListener(new MarketClickListener2(this, 3));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new DialogConfirmListener(this, 6, lockPrompt));
+        }
+    }
 
     /**
      * Appends the 120 single pattis: three different digits in ascending order, with 0 ranked

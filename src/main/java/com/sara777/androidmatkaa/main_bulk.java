@@ -1,15 +1,31 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tara567.live.results.R;
+
+import app.ui.BulkDigitFourEightListener;
+import app.ui.BulkDigitThreeSevenListener;
+import app.ui.ClickHandler;
 import app.ui.DialogHelper;
+import app.ui.FinishClickListener3;
+import app.ui.LockApplication;
+import app.ui.MainBulkButtonClickListener;
+import app.ui.MainBulkClickListener;
+import app.ui.MainBulkClickListener2;
+import app.ui.MainBulkDigitLongClickListener;
+import app.ui.MainBulkLongClickListener;
+import app.ui.MainBulkOptionClickListener;
 
 import java.util.ArrayList;
 
@@ -47,6 +63,64 @@ public class main_bulk extends AppCompatActivity {
     public TextView openButton;
     public TextView closeButton;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_bulk);
+        prefs = getSharedPreferences("cuevasoft", 0);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        openAvailable = getIntent().hasExtra("open_av") ? getIntent().getStringExtra("open_av") : "1";
+        digitInput0 = findViewById(R.id.digit_input_0);
+        digitInput1 = findViewById(R.id.digit_input_1);
+        digitInput2 = findViewById(R.id.digit_input_2);
+        digitInput3 = findViewById(R.id.digit_input_3);
+        digitInput4 = findViewById(R.id.digit_input_4);
+        digitInput5 = findViewById(R.id.digit_input_5);
+        digitInput6 = findViewById(R.id.digit_input_6);
+        digitInput7 = findViewById(R.id.digit_input_7);
+        digitInput8 = findViewById(R.id.digit_input_8);
+        digitInput9 = findViewById(R.id.digit_input_9);
+        betSummaryView = findViewById(R.id.bet_summary);
+        countView = findViewById(R.id.count_view);
+        totalView = findViewById(R.id.total_view);
+        openButton = findViewById(R.id.open_button);
+        closeButton = findViewById(R.id.close_button);
+        ((TextView) findViewById(R.id.title)).setText(market);
+        findViewById(R.id.back).setOnClickListener(new FinishClickListener3(this));
+        openButton.setOnClickListener(new MainBulkButtonClickListener(this, 1));
+        closeButton.setOnClickListener(new MainBulkButtonClickListener(this, 2));
+        findViewById(R.id.digit_0).setOnClickListener(new MainBulkOptionClickListener(this, 1));
+        findViewById(R.id.digit_1).setOnClickListener(v -> appendDigit("1"));
+        findViewById(R.id.digit_2).setOnClickListener(new ClickHandler(13, this));
+        findViewById(R.id.digit_3).setOnClickListener(new MainBulkButtonClickListener(this, 3));
+        findViewById(R.id.digit_4).setOnClickListener(new MainBulkClickListener2(this, 2));
+        findViewById(R.id.digit_5).setOnClickListener(new MainBulkOptionClickListener(this, 2));
+        findViewById(R.id.digit_6).setOnClickListener(new MainBulkButtonClickListener(this, 0));
+        findViewById(R.id.digit_7).setOnClickListener(new MainBulkClickListener2(this, 0));
+        findViewById(R.id.digit_8).setOnClickListener(new MainBulkOptionClickListener(this, 0));
+        findViewById(R.id.digit_9).setOnClickListener(v -> appendDigit("9"));
+        findViewById(R.id.digit_1).setOnLongClickListener(new MainBulkLongClickListener(this));
+        findViewById(R.id.digit_2).setOnLongClickListener(new MainBulkDigitLongClickListener(this, 0));
+        findViewById(R.id.digit_6).setOnLongClickListener(new MainBulkDigitLongClickListener(this, 1));
+        findViewById(R.id.digit_3).setOnLongClickListener(new BulkDigitThreeSevenListener(this, 0));
+        findViewById(R.id.digit_7).setOnLongClickListener(new BulkDigitThreeSevenListener(this, 1));
+        findViewById(R.id.digit_4).setOnLongClickListener(new BulkDigitFourEightListener(this, 0));
+        findViewById(R.id.digit_8).setOnLongClickListener(new BulkDigitFourEightListener(this, 1));
+        findViewById(R.id.submit).setOnClickListener(new MainBulkClickListener2(this, 1));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new MainBulkClickListener(this, lockPrompt, 0));
+        }
+    }
 
     /**
      * Adds a bid on digit d at the amount typed in that digit's box, typed OPEN or CLOSE by the
