@@ -2,6 +2,7 @@ package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +10,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.BetHistoryAdapter;
+import app.ui.CloseActivityClickListener;
 import app.ui.ConfirmBetAdapter;
+import app.ui.ConfirmDialogClickListener;
 import app.ui.DialogActionListener;
 import app.ui.DialogHelper;
+import app.ui.LockApplication;
 import app.ui.MultiDismissListener;
 import com.tara567.live.results.R;
 
@@ -46,6 +52,64 @@ public class SpDpTp extends AppCompatActivity {
     public TextView totalBids;
     public TextView totalAmountView;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sp_dp_tp);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        openAvailable = getIntent().getStringExtra("open_av") == null ? "1" : getIntent().getStringExtra("open_av");
+        validNumbers = getIntent().getStringArrayListExtra("list");
+        numberInput = findViewById(R.id.number_input);
+        amountInput = findViewById(R.id.amount_input);
+        recycler = findViewById(R.id.recycler);
+        totalLayout = findViewById(R.id.total_layout);
+        totalBids = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_amount_view);
+        findViewById(R.id.back).setOnClickListener(new CloseActivityClickListener(this));
+        findViewById(R.id.add).setOnClickListener(v -> add());
+        findViewById(R.id.submit).setOnClickListener(new SubmitListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new ConfirmDialogClickListener(this, 3, lockPrompt));
+        }
+    }
+
+    /**
+     * Adds the typed panna at the typed amount. The screen has no session tabs, so the bet is OPEN
+     * while the open session is available and CLOSE after.
+     */
+    public void add() {
+        int minBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("min_bet", DialogHelper.attemptLimit + ""));
+        if (!validNumbers.contains(numberInput.getText().toString())) {
+            numberInput.setError("Enter valid number");
+        } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
+        } else {
+            numbers.add(numberInput.getText().toString());
+            amounts.add(amountInput.getText().toString());
+            types.add(openAvailable.equals("1") ? "OPEN" : "CLOSE");
+            recycler.setLayoutManager(new LinearLayoutManager(this));
+            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, null));
+            totalLayout.setVisibility(View.VISIBLE);
+            totalBids.setText(numbers.size() + "");
+            totalAmount = 0;
+            for (int i = 0; i < amounts.size(); i++) {
+                totalAmount += Integer.parseInt(amounts.get(i));
+            }
+            totalAmountView.setText(totalAmount + "");
+            numberInput.setText("");
+            amountInput.setText("");
+        }
+    }
 
     /**
      * Submit button: shows the bet_confirm dialog, whose submit places the bet

@@ -1,9 +1,18 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.tara567.live.results.R;
+
+import app.ui.DialogConfirmListener;
+import app.ui.DialogHelper;
+import app.ui.LockApplication;
 
 /**
  * A plain titled screen; nothing in the app starts it.
@@ -11,4 +20,22 @@ import androidx.appcompat.app.AppCompatActivity;
 public class bazar extends AppCompatActivity {
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bazar);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new DialogConfirmListener(this, 3, lockPrompt));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,23 @@ public class betting_new extends AppCompatActivity implements BetChangeListener 
     public RecyclerView recycler;
     public BetEntryAdapter adapter;
     public TextView totalView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_betting_new);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        openAvailable = getIntent().getStringExtra("open_av") == null ? "1" : getIntent().getStringExtra("open_av");
+        list = getIntent().getStringArrayListExtra("list");
+        recycler = findViewById(R.id.recycler);
+        totalView = findViewById(R.id.total_view);
+        adapter = new BetEntryAdapter(list, this);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.submit).setOnClickListener(new SubmitListener(this));
+    }
 
     @Override
     public void onDeleteClick(int position) {

@@ -2,6 +2,7 @@ package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +10,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BetChangeListener;
 import app.ui.BetHistoryAdapter;
+import app.ui.ClickDispatcher;
 import app.ui.ConfirmBetAdapter;
 import app.ui.ConfirmDialogListener;
+import app.ui.DialogConfirmListener;
 import app.ui.DialogHelper;
+import app.ui.LockApplication;
 import app.ui.MultiDismissListener;
 import com.tara567.live.results.R;
 
@@ -46,6 +51,35 @@ public class fullsangam extends AppCompatActivity implements BetChangeListener {
     public TextView totalBids;
     public TextView totalAmountView;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fullsangam);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        firstSelection = findViewById(R.id.first_selection);
+        secondSelection = findViewById(R.id.second_selection);
+        amountInput = findViewById(R.id.amount_input);
+        recycler = findViewById(R.id.recycler);
+        totalLayout = findViewById(R.id.total_layout);
+        totalBids = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_amount_view);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher(this, 11));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new DialogConfirmListener(this, 5, lockPrompt));
+        }
+    }
 
     /**
      * Removes the row from the three lists and rebuilds the list and the totals.

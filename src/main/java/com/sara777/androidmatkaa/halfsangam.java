@@ -2,6 +2,7 @@ package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.BetHistoryAdapter;
+import app.ui.ClickHandler;
 import app.ui.ConfirmBetAdapter;
+import app.ui.DialogActionListener;
 import app.ui.DialogConfirmListener;
 import app.ui.DialogHelper;
+import app.ui.LockApplication;
 import app.ui.MultiDismissListener;
 import com.tara567.live.results.R;
 
@@ -49,6 +55,84 @@ public class halfsangam extends AppCompatActivity {
     public TextView totalBids;
     public TextView totalAmountView;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_halfsangam);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        session = Integer.parseInt(getIntent().getStringExtra("type") == null ? "0" : getIntent().getStringExtra("type"));
+        for (int i = 0; i <= 9; i++) {
+            digitList.add("" + i);
+        }
+        // Every panna: digits in ascending order with 0 ranked after 9.
+        for (int a = 1; a <= 10; a++) {
+            for (int b = a; b <= 10; b++) {
+                for (int c = b; c <= 10; c++) {
+                    panaList.add("" + (a % 10) + (b % 10) + (c % 10));
+                }
+            }
+        }
+        openInput = findViewById(R.id.open_input);
+        closeInput = findViewById(R.id.close_input);
+        amountInput = findViewById(R.id.amount_input);
+        recycler = findViewById(R.id.recycler);
+        totalLayout = findViewById(R.id.total_layout);
+        totalBids = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_amount_view);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        View swap = findViewById(R.id.swap);
+        swap.setOnClickListener(new ClickHandler(11, this));
+        // The swap sets the inputs' lists for the session it starts from.
+        swap.performClick();
+        findViewById(R.id.add).setOnClickListener(v -> add());
+        findViewById(R.id.submit).setOnClickListener(new SubmitListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new DialogActionListener(this, lockPrompt, 7));
+        }
+    }
+
+    /**
+     * Adds "open - close" at the typed amount. The swap flips session after setting the lists, so
+     * session 0 means the open input now takes a digit and the close input a panna.
+     */
+    public void add() {
+        ArrayList<String> openList = session == 0 ? digitList : panaList;
+        ArrayList<String> closeList = session == 0 ? panaList : digitList;
+        int minBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("min_bet", DialogHelper.attemptLimit + ""));
+        if (!openList.contains(openInput.getText().toString())) {
+            openInput.setError("Enter valid number");
+        } else if (!closeList.contains(closeInput.getText().toString())) {
+            closeInput.setError("Enter valid number");
+        } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
+        } else {
+            numbers.add(openInput.getText().toString() + " - " + closeInput.getText().toString());
+            amounts.add(amountInput.getText().toString());
+            types.add("");
+            recycler.setLayoutManager(new LinearLayoutManager(this));
+            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, null));
+            totalLayout.setVisibility(View.VISIBLE);
+            totalBids.setText(numbers.size() + "");
+            totalAmount = 0;
+            for (int i = 0; i < amounts.size(); i++) {
+                totalAmount += Integer.parseInt(amounts.get(i));
+            }
+            totalAmountView.setText(totalAmount + "");
+            openInput.setText("");
+            closeInput.setText("");
+            amountInput.setText("");
+        }
+    }
 
     /**
      * Submit button: shows the bet_confirm dialog, whose submit places the bet

@@ -1,0 +1,92 @@
+package app.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AutoCompleteTextView;
+
+import com.sara777.androidmatkaa.LockScreen;
+import com.sara777.androidmatkaa.bazar;
+import com.sara777.androidmatkaa.fullsangam;
+import com.sara777.androidmatkaa.halfsangam;
+import com.tara567.live.results.R;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import app.ui.LockApplication;
+
+/** halfsangam and fullsangam pairs, and the plain bazar screen. */
+public class SangamBazarTest extends BetScreenBase {
+
+    private static int choices(halfsangam screen, int id) {
+        return ((AutoCompleteTextView) screen.findViewById(id)).getAdapter().getCount();
+    }
+
+    @Test
+    public void halfsangamSwapsDigitAndPannaAndSubmitsPairs() throws Exception {
+        signIn("7100000031", 1000);
+        halfsangam screen = launch(halfsangam.class, extras("halfsangam", "1").putExtra("type", "1"));
+        assertEquals(10, choices(screen, R.id.open_input));
+        assertEquals(220, choices(screen, R.id.close_input));
+        click(screen.findViewById(R.id.swap));
+        assertEquals(220, choices(screen, R.id.open_input));
+        assertEquals(10, choices(screen, R.id.close_input));
+        click(screen.findViewById(R.id.swap));
+
+        type(screen, R.id.open_input, "123");
+        type(screen, R.id.close_input, "5");
+        type(screen, R.id.amount_input, "10");
+        click(screen.findViewById(R.id.add));
+        assertEquals("Enter valid number", error(screen, R.id.open_input));
+        type(screen, R.id.open_input, "5");
+        type(screen, R.id.close_input, "123");
+        click(screen.findViewById(R.id.add));
+        assertEquals("[5 - 123]", screen.numbers.toString());
+
+        click(screen.findViewById(R.id.submit));
+        Map<String, String> sent = confirm();
+        assertEquals("5 - 123", sent.get("number"));
+        assertEquals("10", sent.get("amount"));
+        assertEquals("", sent.get("types"));
+    }
+
+    @Test
+    public void fullsangamPairsAreCheckedAddedAndSubmitted() throws Exception {
+        signIn("7100000032", 1000);
+        fullsangam screen = launch(fullsangam.class, extras("fullsangam", "1"));
+        type(screen, R.id.first_selection, "123");
+        click(screen.findViewById(R.id.add));
+        assertEquals("Enter valid amount", error(screen, R.id.amount_input));
+        type(screen, R.id.amount_input, "10");
+        click(screen.findViewById(R.id.add));
+        assertEquals("Enter valid number", toast());
+        type(screen, R.id.second_selection, "456");
+        click(screen.findViewById(R.id.add));
+        assertEquals("[123 - 456]", screen.numbers.toString());
+        assertEquals("", text(screen, R.id.amount_input));
+
+        click(screen.findViewById(R.id.submit));
+        Map<String, String> sent = confirm();
+        assertEquals("123 - 456", sent.get("number"));
+        assertEquals("", sent.get("types"));
+        assertEquals("990", prefs().getString("wallet", null));
+    }
+
+    @Test
+    public void bazarIsAPlainScreenWithItsLockPrompt() throws Exception {
+        LockApplication.locked = true;
+        try {
+            bazar screen = launch(bazar.class, new android.content.Intent());
+            assertEquals("Bazar", text(screen, R.id.title));
+            click(dialog().findViewById(R.id.close));
+            assertEquals(LockScreen.class.getName(), nextStarted().getComponent().getClassName());
+            LockApplication.locked = false;
+            click(screen.findViewById(R.id.back));
+            assertTrue(screen.isFinishing());
+        } finally {
+            LockApplication.locked = false;
+        }
+    }
+}
