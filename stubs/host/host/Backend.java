@@ -51,6 +51,8 @@ public final class Backend {
 
     private final Map<String, Function<Map<String, String>, JSONObject>> handlers = new HashMap<>();
     private final HttpServer server;
+    /** Requests received whose reply has not been written yet. */
+    final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     private Backend() throws IOException {
         settings.put("min_bet", "10");
@@ -115,6 +117,15 @@ public final class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            reply(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void reply(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         Map<String, String> params = parse(exchange.getRequestBody());
         JSONObject reply;

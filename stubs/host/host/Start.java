@@ -58,9 +58,9 @@ public class Start {
     /** Idles the main looper while Volley replies arrive on it, until it stays quiet. */
     public static void settle() throws InterruptedException {
         int quiet = 0;
-        while (quiet < 10) {
-            Thread.sleep(30);
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+        while (quiet < 15) {
+            Thread.sleep(40);
+            if (shadowOf(Looper.getMainLooper()).isIdle() && Backend.start().inFlight.get() == 0) {
                 quiet++;
             } else {
                 quiet = 0;
