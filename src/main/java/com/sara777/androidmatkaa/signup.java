@@ -2,15 +2,18 @@ package com.sara777.androidmatkaa;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.tara567.live.results.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,12 +21,29 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ui.ClickDispatcher;
 import app.ui.DialogHelper;
 import app.ui.LoadingDialog;
 
 public class signup extends AppCompatActivity {
     public EditText mobileInput, nameInput, passwordInput;
     public ActivityResultLauncher<Intent> otpLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signup);
+        mobileInput = findViewById(R.id.mobile);
+        nameInput = findViewById(R.id.name);
+        passwordInput = findViewById(R.id.password);
+        // A verified mobile is registered.
+        otpLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                register();
+            }
+        });
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(this, 16));
+    }
 
     /**
      * Registers the account; on success stores session, mobile and name in "cuevasoft" and opens
