@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the profile update reply: on success the name and email are stored; otherwise the
- * server's "msg" is toasted.
+ * server's "msg" is toasted, and a reply without "success" shows the server's error dialog.
  */
 public final class ProfileSuccessListener implements Response.Listener<String> {
     public final profile activity;
@@ -35,7 +35,13 @@ public final class ProfileSuccessListener implements Response.Listener<String> {
                 Toast.makeText(a, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
+            // A reply without "success" is the server's error, shown in the error dialog.
             e.printStackTrace();
+            try {
+                DialogHelper.showErrorDialog(a, new JSONObject(response));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
         }
     }
 }

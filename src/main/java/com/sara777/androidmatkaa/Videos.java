@@ -1,10 +1,39 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tara567.live.results.R;
+
+import app.ui.DialogActionListener;
+import app.ui.DialogHelper;
+import app.ui.LockApplication;
+
+/**
+ * The videos screen: a plain page with its title.
+ */
 public class Videos extends AppCompatActivity {
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public AlertDialog lockPrompt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videos);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Boolean.TRUE.equals(LockApplication.locked)) {
+            lockPrompt = DialogHelper.showLockPrompt(this, lockPrompt);
+            lockPrompt.findViewById(R.id.close).setOnClickListener(new DialogActionListener(this, lockPrompt, 4));
+        }
+    }
 }
