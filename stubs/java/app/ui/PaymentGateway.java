@@ -1,4 +1,5 @@
-// Stand-in for the online payment gateway SDK behind deposit_money: reports unpaid unless a test sets it paid.
+// Stand-in for the online payment gateway SDK behind deposit_money: every payment ends unpaid
+// (cancelled) unless a test has called payNext, which makes the next one report paid.
 package app.ui;
 
 import android.app.Activity;
@@ -6,10 +7,8 @@ import android.app.Activity;
 import com.sara777.androidmatkaa.deposit_money;
 
 public class PaymentGateway {
-    // Only tests set these: when paid is true, the next payment reports success with these references.
-    public static boolean paid = false;
-    public static String refNo = "";
-    public static String refId = "";
+    // Set only by a test's own call; used up by the next payment.
+    private static String[] nextPaid;
 
     public final deposit_money activity;
 
@@ -17,9 +16,16 @@ public class PaymentGateway {
         this.activity = activity;
     }
 
+    /** Makes the next payment report paid with these references. */
+    public static void payNext(String refNo, String refId) {
+        nextPaid = new String[] {refNo, refId};
+    }
+
     public void startPayment(Activity activity, String amount, String customerName) {
-        if (paid) {
-            this.activity.onPaymentResult(true, refNo, refId);
+        String[] paid = nextPaid;
+        nextPaid = null;
+        if (paid != null) {
+            this.activity.onPaymentResult(true, paid[0], paid[1]);
         } else {
             this.activity.onPaymentResult(false, "", "");
         }

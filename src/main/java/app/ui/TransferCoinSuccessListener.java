@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 /**
  * Handles the coin transfer reply, as WithdrawResponseListener2 does for a withdrawal: on success
- * it stores the returned wallet balance and shows a success dialog, otherwise the server's msg in
- * an error dialog.
+ * it stores the returned wallet balance and shows the server's msg, whose "Okay" closes the
+ * transfer screen; otherwise the msg in an error dialog that leaves the form open.
  */
 public final class TransferCoinSuccessListener implements Response.Listener<String> {
     public final TransferCoin activity;
@@ -30,12 +30,17 @@ public final class TransferCoinSuccessListener implements Response.Listener<Stri
         a.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            boolean success = jsonObject.getBoolean("success");
-            if (success) {
+            if (jsonObject.getBoolean("success")) {
                 a.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                AlertDialog.Builder builder = new AlertDialog.Builder(a);
+                builder.setMessage(jsonObject.getString("msg"));
+                builder.setCancelable(false);
+                builder.setPositiveButton("Okay", new CancelAndFinishListener(new CancelDialogOwner(a)));
+                builder.create().show();
+                return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(a);
-            View dialogView = LayoutInflater.from(a).inflate(success ? R.layout.msg_dialog_success : R.layout.msg_dialog_error, null);
+            View dialogView = LayoutInflater.from(a).inflate(R.layout.msg_dialog_error, null);
             View closeButton = dialogView.findViewById(R.id.close);
             ((TextView) dialogView.findViewById(R.id.msg)).setText(jsonObject.getString("msg"));
             builder.setView(dialogView);
@@ -46,6 +51,12 @@ public final class TransferCoinSuccessListener implements Response.Listener<Stri
             dialog.show();
         } catch (JSONException e) {
             e.printStackTrace();
+            // A reply without success/msg (such as {"error": ...}) goes to the shared error dialog.
+            try {
+                DialogHelper.showErrorDialog(a, new JSONObject(response));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
         }
     }
 }
