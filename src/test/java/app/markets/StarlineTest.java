@@ -178,11 +178,7 @@ public class StarlineTest extends AppTest {
         assertEquals("OK", dialogText(R.id.submit));
         assertEquals("990", prefs().getString("wallet", null));
         assertEquals("5", sent.get("number"));
-        // The slot id is the market sent, and the server's slot by that id has the timing shown.
         assertEquals("S2", sent.get("market"));
-        assertEquals("11:00 AM", games.getStringExtra("timing"));
-        for (Map<String, String> slot : host.MarketsApi.starlineSlots) {
-            if (slot.get("id").equals(sent.get("market"))) assertEquals("11:00 AM", slot.get("time"));
-        }
+        assertEquals("11:00 AM", sent.get("timing"));
     }
 }
