@@ -115,6 +115,7 @@ public class HomeTest extends AppTest {
         screens.put(R.id.add_money, deposit_money.class);
         screens.put(R.id.withdraw_money, withdraw.class);
         screens.put(R.id.delhi_markets, DelhiJodiMarkets.class);
+        screens.put(R.id.starline, com.sara777.androidmatkaa.starline_markets.class);
         screens.put(R.id.game_rates, rate.class);
         screens.put(R.id.home_bids, my_bids.class);
         screens.put(R.id.home_passbook, passbook.class);

@@ -116,6 +116,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_chat).setOnClickListener(v -> startActivity(new Intent(this, AdminMessage.class)));
         findViewById(R.id.nav_charts).setOnClickListener(v -> startActivity(new Intent(this, chart_menu.class)));
         findViewById(R.id.nav_language).setOnClickListener(v -> startActivity(new Intent(this, language.class)));
+        findViewById(R.id.starline).setOnClickListener(v -> startActivity(new Intent(this, starline_markets.class)));
 
         swipeRefresh.setOnRefreshListener(this::loadHome);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
