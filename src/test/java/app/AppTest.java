@@ -9,12 +9,17 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Backend;
 import host.Start;
@@ -36,10 +41,30 @@ public abstract class AppTest {
         return user;
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        T activity = controller.setup().get();
         Start.settle();
         return activity;
+    }
+
+    /**
+     * Destroys the screens a test launched, so that no later test's night-mode change recreates them
+     * (AppCompat keeps every live activity's delegate app-wide).
+     */
+    @After
+    public void destroyLaunched() {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException alreadyGone) {
+                // A screen that finished or was recreated has nothing left to destroy.
+            }
+        }
+        launched.clear();
     }
 
     protected static void settle() throws InterruptedException {
