@@ -9,9 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tara567.live.results.R;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -132,6 +139,38 @@ public final class DialogHelper {
         View view = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
         ((TextView) view.findViewById(R.id.msg)).setText("Enter MPIN to continue");
         AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(activity), view, false);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+        return dialog;
+    }
+
+    /** The msg_dialog_error dialog with its own "Insufficient balance" text; close dismisses it. */
+    public static void showInsufficientBalance(Activity activity) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
+        AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(activity), view, false);
+        view.findViewById(R.id.close).setOnClickListener(new MultiDismissListener(dialog, 0));
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+    }
+
+    /**
+     * Shows bet_confirm for the bets about to be placed: the market and date, the count, the total,
+     * the wallet before and after, and the rows; cancel dismisses it. The caller wires its submit.
+     */
+    public static AlertDialog showBetConfirm(Activity activity, String market, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types, int totalAmount) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
+        AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(activity), view, true);
+        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        ((TextView) view.findViewById(R.id.title)).setText(market + " - " + date);
+        ((TextView) view.findViewById(R.id.total_bid)).setText(numbers.size() + "");
+        ((TextView) view.findViewById(R.id.total_amount)).setText(totalAmount + "");
+        String wallet = activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
+        ((TextView) view.findViewById(R.id.before_deduction)).setText(wallet);
+        ((TextView) view.findViewById(R.id.after_deduction)).setText((Integer.parseInt(wallet) - totalAmount) + "");
+        RecyclerView recycler = view.findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        recycler.setAdapter(new ConfirmBetAdapter(numbers, amounts, types));
+        view.findViewById(R.id.cancel).setOnClickListener(new MultiDismissListener(dialog, 0));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         return dialog;

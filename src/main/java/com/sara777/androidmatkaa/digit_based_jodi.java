@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tara567.live.results.R;
@@ -21,17 +19,12 @@ import app.ui.ActionClickListener2;
 import app.ui.BetChangeListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.ClickDispatcher;
-import app.ui.ConfirmBetAdapter;
 import app.ui.ConfirmDialogClickListener;
 import app.ui.DialogConfirmListener2;
 import app.ui.DialogHelper;
 import app.ui.LockApplication;
-import app.ui.MultiDismissListener;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Digit based jodi: a left or right digit adds every jodi that has it there.
@@ -110,31 +103,13 @@ public class digit_based_jodi extends AppCompatActivity implements BetChangeList
             return;
         }
         if (!DialogHelper.hasSufficientWallet(this, totalAmount)) {
-            View dialogView = LayoutInflater.from(this).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(this), dialogView, false);
-            dialogView.findViewById(R.id.close).setOnClickListener(new MultiDismissListener(dialog, 0));
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.show();
+            DialogHelper.showInsufficientBalance(this);
             return;
         }
         numbersText = TextUtils.join(",", numbers);
         typesJoined = TextUtils.join(",", types);
-        View dialogView = LayoutInflater.from(this).inflate(R.layout.bet_confirm, null);
-        AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(this), dialogView, true);
-        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-        ((TextView) dialogView.findViewById(R.id.title)).setText(market + " - " + date);
-        ((TextView) dialogView.findViewById(R.id.total_bid)).setText(numbers.size() + "");
-        ((TextView) dialogView.findViewById(R.id.total_amount)).setText(totalAmount + "");
-        String wallet = getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
-        ((TextView) dialogView.findViewById(R.id.before_deduction)).setText(wallet);
-        ((TextView) dialogView.findViewById(R.id.after_deduction)).setText((Integer.parseInt(wallet) - totalAmount) + "");
-        RecyclerView confirmList = dialogView.findViewById(R.id.recycler);
-        confirmList.setLayoutManager(new LinearLayoutManager(this));
-        confirmList.setAdapter(new ConfirmBetAdapter(numbers, amounts, types));
-        dialogView.findViewById(R.id.submit).setOnClickListener(new ConfirmDialogClickListener(this, 9, dialog));
-        dialogView.findViewById(R.id.cancel).setOnClickListener(new MultiDismissListener(dialog, 0));
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.show();
+        AlertDialog dialog = DialogHelper.showBetConfirm(this, market, numbers, amounts, types, totalAmount);
+        dialog.findViewById(R.id.submit).setOnClickListener(new ConfirmDialogClickListener(this, 9, dialog));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,24 +11,18 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BetChangeListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.ClickDispatcher;
-import app.ui.ConfirmBetAdapter;
 import app.ui.ConfirmDialogListener;
 import app.ui.DialogConfirmListener;
 import app.ui.DialogHelper;
 import app.ui.LockApplication;
-import app.ui.MultiDismissListener;
 import com.tara567.live.results.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Full sangam: an open panna with a close panna.
@@ -127,42 +120,12 @@ public class fullsangam extends AppCompatActivity implements BetChangeListener {
                 return;
             }
             if (!DialogHelper.hasSufficientWallet(outer, outer.totalAmount)) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(outer);
-                View dialogView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
-                TextView close = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = androidx.activity.a0.g(builder, dialogView, false);
-                close.setOnClickListener(new MultiDismissListener(dialog, 0));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+                DialogHelper.showInsufficientBalance(outer);
                 return;
             }
             outer.numbersText = TextUtils.join(",", outer.numbers);
-            AlertDialog.Builder builder = new AlertDialog.Builder(outer);
-            View dialogView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
-            builder.setView(dialogView);
-            builder.setCancelable(true);
-            AlertDialog dialog = builder.create();
-            TextView title = dialogView.findViewById(R.id.title);
-            RecyclerView recycler = dialogView.findViewById(R.id.recycler);
-            TextView totalBid = dialogView.findViewById(R.id.total_bid);
-            TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
-            TextView cancel = dialogView.findViewById(R.id.cancel);
-            TextView submit = dialogView.findViewById(R.id.submit);
-            TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
-            TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
-            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-            title.setText(outer.market + " - " + date);
-            totalBid.setText(outer.numbers.size() + "");
-            totalAmountText.setText(outer.totalAmount + "");
-            String wallet = outer.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
-            beforeDeduction.setText(wallet);
-            afterDeduction.setText((Integer.parseInt(wallet) - outer.totalAmount) + "");
-            recycler.setLayoutManager(new LinearLayoutManager(outer));
-            recycler.setAdapter(new ConfirmBetAdapter(outer.numbers, outer.amounts, outer.types));
-            submit.setOnClickListener(new ConfirmDialogListener(this, 7, dialog));
-            cancel.setOnClickListener(new MultiDismissListener(dialog, 0));
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.show();
+            AlertDialog dialog = DialogHelper.showBetConfirm(outer, outer.market, outer.numbers, outer.amounts, outer.types, outer.totalAmount);
+            dialog.findViewById(R.id.submit).setOnClickListener(new ConfirmDialogListener(this, 7, dialog));
         }
     }
 }

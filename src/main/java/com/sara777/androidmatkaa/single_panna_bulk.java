@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,27 +11,21 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tara567.live.results.R;
 
 import app.ui.BetChangeListener;
 import app.ui.BetHistoryAdapter;
-import app.ui.ConfirmBetAdapter;
 import app.ui.DialogConfirmListener;
 import app.ui.DialogConfirmListener2;
 import app.ui.DialogHelper;
 import app.ui.LockApplication;
-import app.ui.MultiDismissListener;
 import app.ui.SinglePannaBulkClickListener;
 import app.ui.SinglePannaBulkClickListener2;
 import app.ui.SinglePannaBulkToggleListener;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Single or double patti bulk: pick a digit and an amount, and every panna of the list whose digit
@@ -122,27 +115,10 @@ public class single_panna_bulk extends AppCompatActivity implements BetChangeLis
         if (DialogHelper.hasSufficientWallet(this, totalAmount)) {
             numbersText = TextUtils.join(",", numbers);
             typesJoined = TextUtils.join(",", types);
-            View view = LayoutInflater.from(this).inflate(R.layout.bet_confirm, null);
-            AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(this), view, true);
-            String wallet = getSharedPreferences("cuevasoft", 0).getString("wallet", "");
-            ((TextView) view.findViewById(R.id.title)).setText(market + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
-            ((TextView) view.findViewById(R.id.total_bid)).setText(numbers.size() + "");
-            ((TextView) view.findViewById(R.id.total_amount)).setText(totalAmount + "");
-            ((TextView) view.findViewById(R.id.before_deduction)).setText(wallet);
-            ((TextView) view.findViewById(R.id.after_deduction)).setText((Integer.parseInt(wallet) - totalAmount) + "");
-            RecyclerView confirmList = view.findViewById(R.id.recycler);
-            confirmList.setLayoutManager(new LinearLayoutManager(this));
-            confirmList.setAdapter(new ConfirmBetAdapter(numbers, amounts, types));
-            view.findViewById(R.id.submit).setOnClickListener(new DialogConfirmListener2(this, dialog, 8));
-            view.findViewById(R.id.cancel).setOnClickListener(new MultiDismissListener(dialog, 0));
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.show();
+            AlertDialog dialog = DialogHelper.showBetConfirm(this, market, numbers, amounts, types, totalAmount);
+            dialog.findViewById(R.id.submit).setOnClickListener(new DialogConfirmListener2(this, dialog, 8));
         } else {
-            View view = LayoutInflater.from(this).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = androidx.activity.a0.g(new AlertDialog.Builder(this), view, false);
-            view.findViewById(R.id.close).setOnClickListener(new MultiDismissListener(dialog, 0));
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.show();
+            DialogHelper.showInsufficientBalance(this);
         }
     }
 
