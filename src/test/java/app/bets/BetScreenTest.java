@@ -39,18 +39,6 @@ abstract class BetScreenTest extends AppTest {
                 .putExtra("list", new ArrayList<>(Arrays.asList(list)));
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static CharSequence error(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getError();
-    }
-
     /** Lays a row list out tall enough to show every row, and returns row i. */
     static View row(Activity screen, int id, int i) {
         RecyclerView list = screen.findViewById(id);

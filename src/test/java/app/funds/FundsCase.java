@@ -44,15 +44,4 @@ abstract class FundsCase extends AppTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String error(Activity screen, int id) {
-        return String.valueOf(((TextView) screen.findViewById(id)).getError());
-    }
 }

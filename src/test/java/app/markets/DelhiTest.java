@@ -2,7 +2,6 @@ package app.markets;
 
 import static app.markets.StarlineTest.confirmBet;
 import static app.markets.StarlineTest.row;
-import static app.markets.StarlineTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -128,10 +127,6 @@ public class DelhiTest extends AppTest {
         } finally {
             LockApplication.locked = false;
         }
-    }
-
-    static void type(android.app.Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     @Test

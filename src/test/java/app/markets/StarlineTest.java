@@ -39,10 +39,6 @@ public class StarlineTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Taps Submit on the shown confirm dialog, waits for the reply's dialog and returns what place_bet received. */
     static Map<String, String> confirmBet() throws InterruptedException {
         AlertDialog confirm = dialog();
