@@ -102,6 +102,20 @@ public final class Backend {
         return user;
     }
 
+    /** Records one bet of the user's, dated today. */
+    public void addBet(User user, String market, String number, String amount, String type, String game, String timing) {
+        Map<String, String> bet = new LinkedHashMap<>();
+        bet.put("mobile", user.mobile);
+        bet.put("market", market);
+        bet.put("number", number);
+        bet.put("amount", amount);
+        bet.put("type", type);
+        bet.put("game", game);
+        bet.put("timing", timing);
+        bet.put("date", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date()));
+        bets.add(bet);
+    }
+
     /** The user behind the request's session param, or null. */
     public User bySession(Map<String, String> p) {
         String mobile = sessions.get(p.get("session"));

@@ -1,10 +1,6 @@
 // Part of the stand-in backend (see Backend.java): the endpoints of one area of the app.
 package host;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 
 final class BetsApi {
@@ -33,18 +29,9 @@ final class BetsApi {
             return Backend.json("success", false, "error", "Insufficient balance");
         }
         user.wallet -= total;
-        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         for (int i = 0; i < numbers.length; i++) {
-            Map<String, String> bet = new LinkedHashMap<>();
-            bet.put("mobile", user.mobile);
-            bet.put("market", p.get("market"));
-            bet.put("number", numbers[i]);
-            bet.put("amount", amounts[i].trim());
-            bet.put("type", i < types.length ? types[i] : "");
-            bet.put("game", game(numbers[i]));
-            bet.put("timing", p.getOrDefault("timing", ""));
-            bet.put("date", date);
-            backend.bets.add(bet);
+            backend.addBet(user, p.get("market"), numbers[i], amounts[i].trim(), i < types.length ? types[i] : "",
+                    game(numbers[i]), p.getOrDefault("timing", ""));
         }
         return Backend.json("success", true, "wallet", String.valueOf(user.wallet));
     }

@@ -1,9 +1,6 @@
 // Part of the stand-in backend (see Backend.java): the endpoints of one area of the app.
 package host;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class GamesApi {
@@ -28,18 +25,8 @@ final class GamesApi {
                 return Backend.json("active", "1", "success", "0", "msg", "Insufficient balance");
             }
             user.wallet -= total;
-            String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
             for (int i = 0; i < numbers.length; i++) {
-                Map<String, String> bet = new LinkedHashMap<>();
-                bet.put("mobile", user.mobile);
-                bet.put("market", p.get("bazar"));
-                bet.put("number", numbers[i]);
-                bet.put("amount", amounts[i]);
-                bet.put("type", "");
-                bet.put("game", p.get("game"));
-                bet.put("timing", "");
-                bet.put("date", date);
-                backend.bets.add(bet);
+                backend.addBet(user, p.get("bazar"), numbers[i], amounts[i], "", p.get("game"), "");
             }
             return Backend.json("active", "1", "success", "1", "msg", "Bet placed");
         });
