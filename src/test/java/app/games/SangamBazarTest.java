@@ -1,21 +1,31 @@
 package app.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.bazar;
+import com.sara777.androidmatkaa.betting;
+import com.sara777.androidmatkaa.crossing;
 import com.sara777.androidmatkaa.fullsangam;
 import com.sara777.androidmatkaa.halfsangam;
 import com.tara567.live.results.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import app.ui.LockApplication;
+import app.ui.MarketListAdapter;
 
 /** halfsangam and fullsangam pairs, and the plain bazar screen. */
 public class SangamBazarTest extends BetScreenBase {
@@ -88,5 +98,32 @@ public class SangamBazarTest extends BetScreenBase {
         } finally {
             LockApplication.locked = false;
         }
+    }
+
+    /** crossing, betting and fullsangam are started only from a MarketListAdapter row (MarketClickListener4). */
+    @Test
+    public void marketRowsOpenTheGameTypesScreenOrSayClosed() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String[][] screens = {{"crossing", crossing.class.getName()}, {"fullsangam", fullsangam.class.getName()},
+                {"halfsangam", halfsangam.class.getName()}, {"single", betting.class.getName()}};
+        for (String[] screen : screens) {
+            MarketListAdapter adapter = new MarketListAdapter(context, screen[0], new ArrayList<>(Arrays.asList("Time Bazar", "KALYAN")),
+                    new ArrayList<>(Arrays.asList("1", "0")), new ArrayList<>(Arrays.asList("11", "22")));
+            MarketListAdapter.Holder open = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+            adapter.onBindViewHolder(open, 0);
+            click(open.layout);
+            Intent started = nextStarted();
+            assertEquals(screen[1], started.getComponent().getClassName());
+            assertEquals("Time_Bazar", started.getStringExtra("market"));
+            assertEquals(screen[0], started.getStringExtra("game"));
+            assertEquals("[11, 22]", started.getStringArrayListExtra("list").toString());
+        }
+        MarketListAdapter adapter = new MarketListAdapter(context, "crossing", new ArrayList<>(Arrays.asList("KALYAN")),
+                new ArrayList<>(Arrays.asList("0")), new ArrayList<>());
+        MarketListAdapter.Holder closed = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(closed, 0);
+        click(closed.layout);
+        assertEquals("Market is closed for betting", toast());
+        assertNull(nextStarted());
     }
 }
