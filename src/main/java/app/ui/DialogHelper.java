@@ -175,4 +175,25 @@ public final class DialogHelper {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * Removes one bet row from the three lists, rebuilds the list, shows or hides the totals bar,
+     * and writes the bid count and the total amount; returns that total.
+     */
+    public static int removeBet(BetChangeListener screen, int position, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
+            RecyclerView list, View totalsBar, TextView bidsView, TextView amountView) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        androidx.activity.a0.p(1, list);
+        list.setAdapter(new BetHistoryAdapter(numbers, amounts, types, screen));
+        totalsBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        androidx.activity.a0.w(numbers, new StringBuilder(), "", bidsView);
+        int totalAmount = 0;
+        for (String amount : amounts) {
+            totalAmount += Integer.parseInt(amount);
+        }
+        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", amountView);
+        return totalAmount;
+    }
 }

@@ -17,7 +17,6 @@ import com.tara567.live.results.R;
 
 import app.ui.BetChangeListener;
 import app.ui.BetClickListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.ClickHandler;
 import app.ui.DialogActionListener;
@@ -101,23 +100,7 @@ public class OddEven extends AppCompatActivity implements BetChangeListener {
      */
     @Override
     public void onDeleteClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        sessions.remove(position);
-        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, sessions, this);
-        androidx.activity.a0.p(1, betList);
-        betList.setAdapter(adapter);
-        if (numbers.size() > 0) {
-            summaryLayout.setVisibility(View.VISIBLE);
-        } else {
-            summaryLayout.setVisibility(View.GONE);
-        }
-        androidx.activity.a0.w(numbers, new StringBuilder(), "", totalBids);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalAmountText);
+        totalAmount = DialogHelper.removeBet(this, position, numbers, amounts, sessions, betList, summaryLayout, totalBids, totalAmountText);
     }
 
     @Override

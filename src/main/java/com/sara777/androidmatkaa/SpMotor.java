@@ -139,23 +139,7 @@ public class SpMotor extends AppCompatActivity implements BetChangeListener {
      */
     @Override
     public void onDeleteClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-        androidx.activity.a0.p(1, recycler);
-        recycler.setAdapter(adapter);
-        if (numbers.size() > 0) {
-            totalLayout.setVisibility(View.VISIBLE);
-        } else {
-            totalLayout.setVisibility(View.GONE);
-        }
-        androidx.activity.a0.w(numbers, new StringBuilder(), "", totalBids);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalAmountView);
+        totalAmount = DialogHelper.removeBet(this, position, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
     }
 
     @Override

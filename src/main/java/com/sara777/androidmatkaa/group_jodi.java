@@ -17,7 +17,6 @@ import com.tara567.live.results.R;
 
 import app.ui.ActionClickListener2;
 import app.ui.BetChangeListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.ConfirmDialogClickListener;
 import app.ui.DialogConfirmListener2;
@@ -158,23 +157,7 @@ public class group_jodi extends AppCompatActivity implements BetChangeListener {
      */
     @Override
     public void onDeleteClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-        androidx.activity.a0.p(1, betList);
-        betList.setAdapter(adapter);
-        if (numbers.size() > 0) {
-            submitLayout.setVisibility(View.VISIBLE);
-        } else {
-            submitLayout.setVisibility(View.GONE);
-        }
-        androidx.activity.a0.w(numbers, new StringBuilder(), "", totalBids);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalAmountView);
+        totalAmount = DialogHelper.removeBet(this, position, numbers, amounts, types, betList, submitLayout, totalBids, totalAmountView);
     }
 
     @Override

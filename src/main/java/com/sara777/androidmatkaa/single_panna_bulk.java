@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tara567.live.results.R;
 
 import app.ui.BetChangeListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.DialogConfirmListener;
 import app.ui.DialogConfirmListener2;
 import app.ui.DialogHelper;
@@ -127,23 +126,7 @@ public class single_panna_bulk extends AppCompatActivity implements BetChangeLis
      */
     @Override
     public void onDeleteClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-        androidx.activity.a0.p(1, recyclerView);
-        recyclerView.setAdapter(adapter);
-        if (numbers.size() > 0) {
-            totalLayout.setVisibility(View.VISIBLE);
-        } else {
-            totalLayout.setVisibility(View.GONE);
-        }
-        androidx.activity.a0.w(numbers, new StringBuilder(), "", countText);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalText);
+        totalAmount = DialogHelper.removeBet(this, position, numbers, amounts, types, recyclerView, totalLayout, countText, totalText);
     }
 
     @Override
