@@ -14,6 +14,7 @@ import com.sara777.androidmatkaa.RedBracket;
 import com.sara777.androidmatkaa.SpDpTp;
 import com.sara777.androidmatkaa.SpMotor;
 import com.sara777.androidmatkaa.betting_new;
+import com.sara777.androidmatkaa.choice_pana_spdp;
 import com.sara777.androidmatkaa.digit_based_jodi;
 import com.sara777.androidmatkaa.games;
 import com.sara777.androidmatkaa.group_jodi;
@@ -70,6 +71,11 @@ public class GamesTest extends BetScreenTest {
         assertOpens(menu, R.id.red_bracket, RedBracket.class, "jodi", 100);
         click(menu.findViewById(R.id.half_sangam));
         assertEquals("1", nextStarted().getStringExtra("type"));
+        click(menu.findViewById(R.id.choice_pana));
+        Intent choice = nextStarted();
+        assertEquals(choice_pana_spdp.class.getName(), choice.getComponent().getClassName());
+        assertEquals(MARKET, choice.getStringExtra("market"));
+        assertEquals("1", choice.getStringExtra("open_av"));
         click(menu.findViewById(R.id.back));
         assertTrue(menu.isFinishing());
     }
@@ -78,7 +84,7 @@ public class GamesTest extends BetScreenTest {
     public void closedSessionShowsTheMarketClosedPopup() throws Exception {
         user("6600000002", 500);
         games menu = open("0", "0");
-        for (int tile : new int[] {R.id.jodi_digit, R.id.single_patti_bulk, R.id.odd_even, R.id.single_digit_bulk, R.id.red_bracket}) {
+        for (int tile : new int[] {R.id.jodi_digit, R.id.single_patti_bulk, R.id.odd_even, R.id.single_digit_bulk, R.id.red_bracket, R.id.choice_pana}) {
             click(menu.findViewById(tile));
             assertNull(nextStarted());
             assertEquals(MARKET, dialogText(R.id.market_name));

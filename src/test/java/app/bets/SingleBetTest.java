@@ -61,15 +61,18 @@ public class SingleBetTest extends BetScreenTest {
     @Test
     public void openAndCloseSwitchTheSession() throws Exception {
         user("6600000103", 500);
+        // The open session is over (open_av "0"): the screen starts on CLOSE, and choosing OPEN drops the rows.
         single_bet screen = open("singlepatti", "0");
-        click(screen.findViewById(R.id.close_button));
         assertEquals(1, screen.session);
         add(screen, "789", "10");
         assertEquals("789 10 CLOSE", rows(screen, R.id.recycler));
-        // The open session is over (open_av "0"), so choosing it drops the rows.
         click(screen.findViewById(R.id.open_button));
         assertEquals(0, screen.session);
         assertTrue(screen.numbers.isEmpty());
+        click(screen.findViewById(R.id.close_button));
+        add(screen, "789", "10");
+        click(screen.findViewById(R.id.submit));
+        assertEquals("CLOSE", confirm(1, 10, 500).get("types"));
 
         single_bet jodi = open("jodi", "1");
         add(jodi, "456", "10");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sara777.androidmatkaa.SpDpTp;
 import com.sara777.androidmatkaa.SpMotor;
 import com.sara777.androidmatkaa.choice_pana_spdp;
@@ -65,6 +67,14 @@ public class PannaGamesTest extends BetScreenBase {
         assertEquals("Enter valid number", error(screen, R.id.number_input));
         type(screen, R.id.number_input, "123");
         click(screen.findViewById(R.id.add));
+        type(screen, R.id.number_input, "456");
+        type(screen, R.id.amount_input, "20");
+        click(screen.findViewById(R.id.add));
+        assertEquals("30", text(screen, R.id.total_amount_view));
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        click(list.getChildAt(1).findViewById(R.id.delete));
         assertEquals(1, rows(screen, R.id.recycler));
         assertEquals("10", text(screen, R.id.total_amount_view));
 

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sara777.androidmatkaa.LockScreen;
+import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.bazar;
 import com.sara777.androidmatkaa.betting;
 import com.sara777.androidmatkaa.crossing;
@@ -18,16 +21,13 @@ import com.sara777.androidmatkaa.halfsangam;
 import com.tara567.live.results.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Map;
 
 import app.ui.LockApplication;
-import app.ui.MarketListAdapter;
 
-/** halfsangam and fullsangam pairs, and the plain bazar screen. */
+/** halfsangam and fullsangam pairs, and bazar: the markets of one game type. */
 public class SangamBazarTest extends BetScreenBase {
 
     private static int choices(halfsangam screen, int id) {
@@ -88,8 +88,8 @@ public class SangamBazarTest extends BetScreenBase {
     public void bazarIsAPlainScreenWithItsLockPrompt() throws Exception {
         LockApplication.locked = true;
         try {
-            bazar screen = launch(bazar.class, new android.content.Intent());
-            assertEquals("Bazar", text(screen, R.id.title));
+            bazar screen = launch(bazar.class, new Intent().putExtra("game", "jodi").putExtra("names", new ArrayList<String>()));
+            assertEquals("jodi", text(screen, R.id.title));
             click(dialog().findViewById(R.id.close));
             assertEquals(LockScreen.class.getName(), nextStarted().getComponent().getClassName());
             LockApplication.locked = false;
@@ -100,29 +100,29 @@ public class SangamBazarTest extends BetScreenBase {
         }
     }
 
-    /** crossing, betting and fullsangam are started only from a MarketListAdapter row (MarketClickListener4). */
+    /** A home tile lists the home reply's markets in bazar; an open row starts the game type's screen. */
     @Test
-    public void marketRowsOpenTheGameTypesScreenOrSayClosed() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        String[][] screens = {{"crossing", crossing.class.getName()}, {"fullsangam", fullsangam.class.getName()},
-                {"halfsangam", halfsangam.class.getName()}, {"single", betting.class.getName()}};
-        for (String[] screen : screens) {
-            MarketListAdapter adapter = new MarketListAdapter(context, screen[0], new ArrayList<>(Arrays.asList("Time Bazar", "KALYAN")),
-                    new ArrayList<>(Arrays.asList("1", "0")), new ArrayList<>(Arrays.asList("11", "22")));
-            MarketListAdapter.Holder open = adapter.onCreateViewHolder(new FrameLayout(context), 0);
-            adapter.onBindViewHolder(open, 0);
-            click(open.layout);
+    public void homeTilesLeadThroughBazarToTheGameTypesScreen() throws Exception {
+        signIn("7100000033", 1000);
+        MainActivity home = launch(MainActivity.class, new Intent());
+        Object[][] tiles = {{R.id.crossing, crossing.class, "crossing", 0}, {R.id.full_sangam, fullsangam.class, "fullsangam", 0},
+                {R.id.half_sangam, halfsangam.class, "halfsangam", 0}, {R.id.jodi, betting.class, "jodi", 100}};
+        RecyclerView rows = null;
+        for (Object[] tile : tiles) {
+            click(home.findViewById((Integer) tile[0]));
+            bazar screen = launch(bazar.class, nextStarted());
+            assertEquals(tile[2], text(screen, R.id.title));
+            rows = screen.findViewById(R.id.recyclerView);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 2000);
+            click(rows.findViewHolderForAdapterPosition(home.marketNames.indexOf("KALYAN")).itemView.findViewById(R.id.layout));
             Intent started = nextStarted();
-            assertEquals(screen[1], started.getComponent().getClassName());
-            assertEquals("Time_Bazar", started.getStringExtra("market"));
-            assertEquals(screen[0], started.getStringExtra("game"));
-            assertEquals("[11, 22]", started.getStringArrayListExtra("list").toString());
+            assertEquals(((Class<?>) tile[1]).getName(), started.getComponent().getClassName());
+            assertEquals("KALYAN", started.getStringExtra("market"));
+            assertEquals(tile[3], started.getStringArrayListExtra("list").size());
+            launch((Class<Activity>) tile[1], started);
         }
-        MarketListAdapter adapter = new MarketListAdapter(context, "crossing", new ArrayList<>(Arrays.asList("KALYAN")),
-                new ArrayList<>(Arrays.asList("0")), new ArrayList<>());
-        MarketListAdapter.Holder closed = adapter.onCreateViewHolder(new FrameLayout(context), 0);
-        adapter.onBindViewHolder(closed, 0);
-        click(closed.layout);
+        click(rows.findViewHolderForAdapterPosition(home.marketNames.indexOf("MILAN NIGHT")).itemView.findViewById(R.id.layout));
         assertEquals("Market is closed for betting", toast());
         assertNull(nextStarted());
     }

@@ -117,10 +117,20 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_charts).setOnClickListener(v -> startActivity(new Intent(this, chart_menu.class)));
         findViewById(R.id.nav_language).setOnClickListener(v -> startActivity(new Intent(this, language.class)));
         findViewById(R.id.starline).setOnClickListener(v -> startActivity(new Intent(this, starline_markets.class)));
+        findViewById(R.id.crossing).setOnClickListener(v -> openMarkets("crossing", new ArrayList<>()));
+        findViewById(R.id.full_sangam).setOnClickListener(v -> openMarkets("fullsangam", new ArrayList<>()));
+        findViewById(R.id.half_sangam).setOnClickListener(v -> openMarkets("halfsangam", new ArrayList<>()));
+        findViewById(R.id.jodi).setOnClickListener(v -> openMarkets("jodi", games.addJodiDigits(new ArrayList<>())));
 
         swipeRefresh.setOnRefreshListener(this::loadHome);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         loadHome();
+    }
+
+    // A game type's markets, from the home reply's names and open statuses, with that game's numbers.
+    private void openMarkets(String game, ArrayList<String> list) {
+        startActivity(new Intent(this, bazar.class).putExtra("game", game).putExtra("names", marketNames)
+                .putExtra("statuses", openStatuses).putExtra("list", list));
     }
 
     // The home request: wallet, markets and slider images for the stored session.

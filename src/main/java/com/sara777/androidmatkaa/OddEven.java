@@ -83,6 +83,8 @@ public class OddEven extends AppCompatActivity implements BetChangeListener {
         });
         findViewById(R.id.add).setOnClickListener(new BetClickListener(this, 1));
         findViewById(R.id.submit).setOnClickListener(new BetClickListener(this, 0));
+        // With the open session closed, the screen starts on CLOSE, as its OPEN tab would have it.
+        if (!"1".equals(getIntent().getStringExtra("open_av"))) closeButton.performClick();
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.BetChangeListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.CloseActivityClickListener;
 import app.ui.ConfirmDialogClickListener;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 /**
  * SP DP TP: pannas from the list with amounts.
  */
-public class SpDpTp extends AppCompatActivity {
+public class SpDpTp extends AppCompatActivity implements BetChangeListener {
 
     public String market;
     public String game;
@@ -92,7 +93,7 @@ public class SpDpTp extends AppCompatActivity {
             amounts.add(amountInput.getText().toString());
             types.add(openAvailable.equals("1") ? "OPEN" : "CLOSE");
             recycler.setLayoutManager(new LinearLayoutManager(this));
-            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, null));
+            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
             totalLayout.setVisibility(View.VISIBLE);
             totalBids.setText(numbers.size() + "");
             totalAmount = 0;
@@ -103,6 +104,18 @@ public class SpDpTp extends AppCompatActivity {
             numberInput.setText("");
             amountInput.setText("");
         }
+    }
+
+    /**
+     * Removes the row from the three lists and rebuilds the list and the totals.
+     */
+    @Override
+    public void onDeleteClick(int position) {
+        totalAmount = DialogHelper.removeBet(this, position, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
+    }
+
+    @Override
+    public void onChanged(int position) {
     }
 
     /**

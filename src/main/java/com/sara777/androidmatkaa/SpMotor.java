@@ -81,6 +81,8 @@ public class SpMotor extends AppCompatActivity implements BetChangeListener {
         closeTab.setOnClickListener(new ActionClickListener2(this, 3));
         findViewById(R.id.add).setOnClickListener(v -> add());
         submitButton.setOnClickListener(new ClickHandler(6, this));
+        // With the open session closed, the screen starts on CLOSE, as its OPEN tab would have it.
+        if (!openAvailable.equals("1")) closeTab.performClick();
     }
 
     @Override

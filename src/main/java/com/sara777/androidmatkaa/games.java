@@ -67,6 +67,14 @@ public class games extends AppCompatActivity {
         findViewById(R.id.sp_dp_tp).setOnClickListener(new MarketClickListener2(this, 1));
         findViewById(R.id.half_sangam).setOnClickListener(new MarketClickListener2(this, 2));
         findViewById(R.id.red_bracket).setOnClickListener(new MarketClickListener2(this, 3));
+        // Choice Pana starts as SP DP TP does; a closed market gets that tile's market-closed dialog.
+        findViewById(R.id.choice_pana).setOnClickListener(v -> {
+            if (closeAvailable.equals("1")) {
+                startActivity(new Intent(this, choice_pana_spdp.class).putExtra("market", market).putExtra("game", "singlepatti").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", openAvailable));
+            } else {
+                new MarketClickListener2(this, 1).onClick(v);
+            }
+        });
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
@@ -122,8 +130,16 @@ public class games extends AppCompatActivity {
     }
 
     public void addJodiDigits() {
+        addJodiDigits(numberList);
+    }
+
+    /**
+     * Appends the 100 jodis "00" to "99" to the list and returns it.
+     */
+    public static ArrayList<String> addJodiDigits(ArrayList<String> list) {
         for (int i = 0; i <= 99; i++) {
-            numberList.add((i < 10 ? "0" : "") + i);
+            list.add((i < 10 ? "0" : "") + i);
         }
+        return list;
     }
 }

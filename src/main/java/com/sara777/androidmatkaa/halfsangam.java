@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.BetChangeListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.ClickHandler;
 import app.ui.DialogActionListener;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Half sangam: an open digit with a close panna, or the other way round after a swap.
  */
-public class halfsangam extends AppCompatActivity {
+public class halfsangam extends AppCompatActivity implements BetChangeListener {
 
     public String market;
     public String game;
@@ -114,7 +115,7 @@ public class halfsangam extends AppCompatActivity {
             amounts.add(amountInput.getText().toString());
             types.add("");
             recycler.setLayoutManager(new LinearLayoutManager(this));
-            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, null));
+            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
             totalLayout.setVisibility(View.VISIBLE);
             totalBids.setText(numbers.size() + "");
             totalAmount = 0;
@@ -126,6 +127,18 @@ public class halfsangam extends AppCompatActivity {
             closeInput.setText("");
             amountInput.setText("");
         }
+    }
+
+    /**
+     * Removes the row from the three lists and rebuilds the list and the totals.
+     */
+    @Override
+    public void onDeleteClick(int position) {
+        totalAmount = DialogHelper.removeBet(this, position, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
+    }
+
+    @Override
+    public void onChanged(int position) {
     }
 
     /**

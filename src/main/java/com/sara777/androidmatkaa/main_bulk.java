@@ -110,6 +110,8 @@ public class main_bulk extends AppCompatActivity {
         findViewById(R.id.digit_4).setOnLongClickListener(new BulkDigitFourEightListener(this, 0));
         findViewById(R.id.digit_8).setOnLongClickListener(new BulkDigitFourEightListener(this, 1));
         findViewById(R.id.submit).setOnClickListener(new MainBulkClickListener2(this, 1));
+        // With the open session closed, the screen starts on CLOSE, as its OPEN tab would have it.
+        if (!openAvailable.equals("1")) closeButton.performClick();
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 

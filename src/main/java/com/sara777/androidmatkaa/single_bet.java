@@ -85,6 +85,8 @@ public class single_bet extends AppCompatActivity implements BetChangeListener {
         });
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(this, 17));
         findViewById(R.id.submit).setOnClickListener(new ActionClickListener2(this, 12));
+        // With the open session closed, the screen starts on CLOSE, as its OPEN tab would have it.
+        if (!openAvailable.equals("1")) closeButton.performClick();
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
