@@ -58,7 +58,10 @@ public final class Backend {
         settings.put("min_bet", "10");
         settings.put("max_bet", "10000");
         settings.put("min_withdraw", "1000");
-        settings.put("whatsapp", "919000000000");
+        settings.put("whatsapp", "+919000000000");
+        settings.put("call_number", "+919000000001");
+        settings.put("telegram_details", "https://t.me/markets_help");
+        settings.put("code", "R100");
         handlers.put("splash", this::splash);
         AccountApi.register(this);
         HomeApi.register(this);

@@ -155,6 +155,7 @@ final class FundsApi {
             for (String key : new String[] {"acno", "name", "ifsc", "bank", "branch"}) {
                 user.bank.put(key, p.getOrDefault(key, ""));
             }
+            user.bank.put("date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
             return Backend.json("success", true, "message", "Bank details updated");
         });
 

@@ -22,7 +22,7 @@ public final class HomeApi {
     /** The home slider's banners: image (picture URL) and data (its caption). */
     public static final List<Map<String, String>> images = new ArrayList<>();
     /** The notice and the game rules, both HTML. */
-    public static String notice = "<b>Welcome</b> to Live Results";
+    public static String notice = "<b>Welcome</b> to Markets";
     public static String rules = "<p>Pick a market, a game and your numbers, then place the bid.</p>";
     /** Game rates: the main ones, the starline ones and the Delhi ones. */
     public static final Map<String, String> rates = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
 // The start: runs the app in its host, Robolectric. Starts the stand-in backend, points the app at it,
-// launches splash, follows each activity the app starts until the replies have been handled, and
-// prints the activity now on top with its visible texts.
+// gives the device its ANDROID_ID, launches splash, follows each activity the app starts until the
+// replies have been handled, and prints the activity now on top with its visible texts.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,9 +38,15 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        device();
         Activity top = launch(com.sara777.androidmatkaa.splash.class, null);
         System.out.println("On top: " + top.getClass().getSimpleName());
         for (String text : visibleTexts(top.getWindow().getDecorView())) System.out.println("  " + text);
+    }
+
+    /** A real device has an ANDROID_ID, which the register requests send; Robolectric's has none. */
+    public static void device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
     }
 
     /** Launches an activity, then each one it starts in turn, idling until no reply is pending. */

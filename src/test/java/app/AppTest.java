@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,12 @@ public abstract class AppTest {
         prefs().edit().putString("session", user.session).putString("mobile", mobile)
                 .putString("name", user.name).putString("wallet", String.valueOf(wallet)).apply();
         return user;
+    }
+
+    /** The device's ANDROID_ID, as host.Start gives it before splash. */
+    @Before
+    public void device() {
+        Start.device();
     }
 
     private static final List<ActivityController<?>> launched = new ArrayList<>();

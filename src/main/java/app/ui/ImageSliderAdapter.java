@@ -1,9 +1,12 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.sara777.androidmatkaa.MainActivity;
 import com.tara567.live.results.R;
 
@@ -27,6 +30,19 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.Slid
     @Override
     public final int getCount() {
         return items.size();
+    }
+
+    @Override
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, parent, false));
+    }
+
+    /**
+     * Loads the item's image address (its label) into the slide.
+     */
+    @Override
+    public void onBindViewHolder(SliderViewHolder holder, int position) {
+        Glide.with(context).load(items.get(position).label).into(holder.image);
     }
 
     public final class SliderViewHolder extends com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder {

@@ -2,15 +2,12 @@ package app.account;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
 import com.tara567.live.results.R;
 
 import org.junit.After;
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
@@ -18,12 +15,6 @@ import app.ui.LockApplication;
 
 /** Shared steps of the account screens' tests. */
 abstract class AccountTest extends AppTest {
-
-    /** A real device has an ANDROID_ID, which the register requests send; Robolectric's has none. */
-    @Before
-    public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-    }
 
     /** The lock flag is app-wide and outlives a test. */
     @After

@@ -2,12 +2,14 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -51,6 +53,8 @@ public class HomeTest extends AppTest {
         assertEquals("750", home.walletText.getText().toString());
         assertEquals(HomeApi.markets.size(), home.marketAdapter.getItemCount());
         assertEquals(HomeApi.images.size(), home.sliderView.getSliderAdapter().getCount());
+        ImageView slide = home.sliderView.findViewById(R.id.iv_auto_image_slider);
+        assertNotNull(slide.getTag(R.id.glide_custom_view_target_tag));
         assertEquals(View.VISIBLE, home.swipeRefresh.getVisibility());
         assertEquals(View.GONE, home.loadingView.getVisibility());
         View kalyan = row(home, "KALYAN");
@@ -103,7 +107,9 @@ public class HomeTest extends AppTest {
     @Test
     public void drawerAndButtonsOpenTheirScreens() throws Exception {
         logIn("9500000103", 100);
-        MainActivity home = launch(MainActivity.class, new Intent());
+        // Splash stores the server's settings (WhatsApp, call and Telegram details) and opens home.
+        launch(splash.class, null);
+        MainActivity home = launch(MainActivity.class, nextStarted());
         click(home.findViewById(R.id.menu));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.drawerLayout.computeScroll();
@@ -141,16 +147,18 @@ public class HomeTest extends AppTest {
             assertEquals(home.getResources().getResourceEntryName(e.getKey()), e.getValue().getName(), started());
         }
 
-        prefs().edit().putString("whatsapp", "9000000005").putString("telegram_details", "https://t.me/live").apply();
+        String whatsapp = "http://wa.me/" + backend.settings.get("whatsapp");
         click(home.findViewById(R.id.home_support));
-        assertEquals("http://wa.me/+919000000005", nextStarted().getDataString());
+        assertEquals(whatsapp, nextStarted().getDataString());
         click(home.findViewById(R.id.telegram));
-        assertEquals("https://t.me/live", nextStarted().getDataString());
+        assertEquals(backend.settings.get("telegram_details"), nextStarted().getDataString());
         click(home.findViewById(R.id.nav_rate_app));
         assertTrue(nextStarted().getDataString().endsWith("details?id=" + home.getPackageName()));
         click(home.findViewById(R.id.whatsapp));
         click(dialog().findViewById(R.id.whatsapp));
-        assertEquals("http://wa.me/+919000000005", nextStarted().getDataString());
+        assertEquals(whatsapp, nextStarted().getDataString());
+        click(dialog().findViewById(R.id.whatsapp_call));
+        assertEquals(backend.settings.get("call_number"), nextStarted().getData().getSchemeSpecificPart());
     }
 
     @Test

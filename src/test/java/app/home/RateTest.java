@@ -61,7 +61,7 @@ public class RateTest extends AppTest {
         click(screen.findViewById(R.id.nav_share));
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("Use this referral code R302 at signup, Download Live Results and earn money at home, Download link - https://get.example/app",
+        assertEquals("Use this referral code R302 at signup, Download Markets and earn money at home, Download link - https://get.example/app",
                 share.getStringExtra(Intent.EXTRA_TEXT));
         prefs().edit().putString("whatsapp", "9000000006").apply();
         click(screen.findViewById(R.id.nav_support));
