@@ -110,7 +110,6 @@ public class LockScreenTest extends AccountTest {
         prefs().edit().clear().apply();
         LockApplication.locked = true;
         ReoverAccount screen = launch(ReoverAccount.class, recover);
-        awaitReply();
         assertEquals("9000000301", backend.last("send_otp.php").get("mobile"));
         assertEquals(screen.otp, backend.last("send_otp.php").get("otp"));
         assertEquals("OTP Sent", toast());

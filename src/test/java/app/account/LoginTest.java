@@ -64,7 +64,6 @@ public class LoginTest extends AccountTest {
     @Test
     public void otpIsSentAndResendWaitsForTheCountdown() throws Exception {
         OTPVerification screen = launch(OTPVerification.class, new Intent().putExtra("mobile", "9000000103"));
-        awaitReply();
         assertEquals("9000000103", backend.last("send_otp.php").get("mobile"));
         assertEquals(screen.otp, backend.last("send_otp.php").get("otp"));
         assertEquals("OTP Sent", toast());
@@ -75,7 +74,7 @@ public class LoginTest extends AccountTest {
         assertEquals(sent, requests("send_otp.php"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("Resend OTP", screen.resendText.getText().toString());
-        submit(screen.resendText);
+        click(screen.resendText);
         assertEquals(sent + 1, requests("send_otp.php"));
         assertEquals(screen.otp, backend.last("send_otp.php").get("otp"));
     }
@@ -87,7 +86,6 @@ public class LoginTest extends AccountTest {
         click(screen.findViewById(R.id.submit));
         Intent request = nextStarted();
         OTPVerification otp = launch(OTPVerification.class, request);
-        awaitReply();
         typeCode(otp, String.format("%04d", (Integer.parseInt(otp.otp) + 1) % 10000));
         click(otp.findViewById(R.id.verify));
         assertEquals("Invalid OTP", ((EditText) otp.findViewById(R.id.otp1)).getError().toString());
@@ -112,7 +110,7 @@ public class LoginTest extends AccountTest {
         click(screen.findViewById(R.id.submit));
         assertEquals("Username can only contain letters", screen.usernameInput.getError().toString());
         screen.usernameInput.setText("Ravindra");
-        submit(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         assertEquals("9000000105", backend.last("register").get("mobile"));
         assertEquals("Ravindra", backend.last("register").get("name"));
         assertEquals("a1b2c3d4", backend.last("register").get("deviceid"));
@@ -128,7 +126,7 @@ public class LoginTest extends AccountTest {
         backend.addUser("9000000106", "Meenakshi", 0);
         LoginUsername screen = launch(LoginUsername.class, new Intent().putExtra("mobile", "9000000107"));
         screen.usernameInput.setText("Meenakshi");
-        submit(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         assertEquals("• Username taken\n", dialogText(R.id.msg));
         assertNull(prefs().getString("session", null));
         assertNull(nextStarted());

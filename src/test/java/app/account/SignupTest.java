@@ -37,7 +37,7 @@ public class SignupTest extends AccountTest {
         click(submit);
         assertEquals("Enter valid password", screen.passwordInput.getError().toString());
         screen.passwordInput.setText("secret1");
-        submit(submit);
+        click(submit);
         assertEquals("Suresh Kumar", backend.last("register").get("name"));
         Backend.User user = backend.users.get("9000000201");
         assertEquals("secret1", user.password);
@@ -60,7 +60,7 @@ public class SignupTest extends AccountTest {
         assertEquals("9000000202", otp.getStringExtra("mobile"));
         assertNull(backend.users.get("9000000202"));
         shadowOf(screen).receiveResult(otp, Activity.RESULT_OK, new Intent().putExtra("mobile", "9000000202"));
-        awaitReply();
+        settle();
         assertEquals("Lakshmi Devi", backend.users.get("9000000202").name);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -75,15 +75,15 @@ public class SignupTest extends AccountTest {
         click(submit);
         assertEquals("Enter valid mobile number", screen.mobileInput.getError().toString());
         screen.mobileInput.setText("9000000299");
-        submit(submit);
+        click(submit);
         assertEquals("Mobile not registered", toast());
         assertEquals(View.GONE, screen.passwordInput.getVisibility());
         screen.mobileInput.setText("9000000203");
-        submit(submit);
+        click(submit);
         assertEquals(View.VISIBLE, screen.passwordInput.getVisibility());
         assertFalse(backend.last("forgot_password").containsKey("pass"));
         screen.passwordInput.setText("newpass");
-        submit(submit);
+        click(submit);
         assertEquals("Password changed", toast());
         assertEquals("newpass", user.password);
         assertTrue(screen.isFinishing());

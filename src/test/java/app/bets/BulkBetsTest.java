@@ -14,11 +14,13 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import app.BetScreenTest;
+
 public class BulkBetsTest extends BetScreenTest {
     @Test
     public void mainBulkAddsPerDigitBidsAndSubmitsThem() throws Exception {
-        user("6600000201", 1000);
-        main_bulk screen = launch(main_bulk.class, start(main_bulk.class, "single", "1"));
+        signIn("6600000201", 1000);
+        main_bulk screen = launch(main_bulk.class, extras("single", "1"));
         type(screen, R.id.digit_input_5, "10");
         click(screen.findViewById(R.id.digit_5));
         type(screen, R.id.digit_input_3, "20");
@@ -42,8 +44,8 @@ public class BulkBetsTest extends BetScreenTest {
 
     @Test
     public void mainBulkOpenAndCloseResetTheBids() throws Exception {
-        user("6600000202", 1000);
-        main_bulk screen = launch(main_bulk.class, start(main_bulk.class, "single", "1"));
+        signIn("6600000202", 1000);
+        main_bulk screen = launch(main_bulk.class, extras("single", "1"));
         type(screen, R.id.digit_input_7, "10");
         click(screen.findViewById(R.id.digit_7));
         click(screen.findViewById(R.id.close_button));
@@ -62,9 +64,9 @@ public class BulkBetsTest extends BetScreenTest {
 
     @Test
     public void singlePannaBulkAddsEveryPannaOfTheDigit() throws Exception {
-        user("6600000203", 1000);
+        signIn("6600000203", 1000);
         single_panna_bulk screen = launch(single_panna_bulk.class,
-                start(single_panna_bulk.class, "singlepatti", "1", "123", "140", "159", "230", "190"));
+                extras("singlepatti", "1", "123", "140", "159", "230", "190"));
         click(screen.findViewById(R.id.digit_5));
         type(screen, R.id.amount_input, "5");
         click(screen.findViewById(R.id.add));
@@ -91,8 +93,8 @@ public class BulkBetsTest extends BetScreenTest {
 
     @Test
     public void jodiBulkAddsJodisAndSubmitsThem() throws Exception {
-        user("6600000204", 1000);
-        jodi_bulk screen = launch(jodi_bulk.class, start(jodi_bulk.class, "jodi", "1", "12", "34", "56"));
+        signIn("6600000204", 1000);
+        jodi_bulk screen = launch(jodi_bulk.class, extras("jodi", "1", "12", "34", "56"));
         type(screen, R.id.number_input, "13");
         type(screen, R.id.amount_input, "10");
         click(screen.findViewById(R.id.add));
@@ -118,8 +120,8 @@ public class BulkBetsTest extends BetScreenTest {
 
     @Test
     public void jodiBulkOpenDropsTheRowsWhenOpenIsOver() throws Exception {
-        user("6600000205", 1000);
-        jodi_bulk screen = launch(jodi_bulk.class, start(jodi_bulk.class, "jodi", "0", "12"));
+        signIn("6600000205", 1000);
+        jodi_bulk screen = launch(jodi_bulk.class, extras("jodi", "0", "12"));
         type(screen, R.id.number_input, "12");
         type(screen, R.id.amount_input, "10");
         click(screen.findViewById(R.id.add));

@@ -28,6 +28,7 @@ import com.tara567.live.results.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import app.BetScreenTest;
 import app.ui.LockApplication;
 
 public class GamesTest extends BetScreenTest {
@@ -50,7 +51,7 @@ public class GamesTest extends BetScreenTest {
 
     @Test
     public void eachTileOpensItsGameWithTheMarket() throws Exception {
-        user("6600000001", 500);
+        signIn("6600000001", 500);
         games menu = open("1", "1");
         assertEquals(MARKET, text(menu, R.id.title));
         assertOpens(menu, R.id.single_patti_bulk, single_panna_bulk.class, "singlepatti", 120);
@@ -82,7 +83,7 @@ public class GamesTest extends BetScreenTest {
 
     @Test
     public void closedSessionShowsTheMarketClosedPopup() throws Exception {
-        user("6600000002", 500);
+        signIn("6600000002", 500);
         games menu = open("0", "0");
         for (int tile : new int[] {R.id.jodi_digit, R.id.single_patti_bulk, R.id.odd_even, R.id.single_digit_bulk, R.id.red_bracket, R.id.choice_pana}) {
             click(menu.findViewById(tile));
@@ -98,13 +99,13 @@ public class GamesTest extends BetScreenTest {
     /** Each screen's lock prompt opens LockScreen through the screen's own launcher. */
     @Test
     public void lockPromptOpensLockScreen() throws Exception {
-        user("6600000003", 500);
+        signIn("6600000003", 500);
         LockApplication.locked = true;
         try {
             Class<?>[] screens = {games.class, single_bet.class, main_bulk.class, single_panna_bulk.class,
                     jodi_bulk.class, OddEven.class, RedBracket.class};
             for (Class<?> screen : screens) {
-                Activity shown = launch((Class<Activity>) screen, start(screen, "jodi", "1", "12")
+                Activity shown = launch((Class<Activity>) screen, extras("jodi", "1", "12")
                         .putExtra("is_open", "1").putExtra("is_close", "1"));
                 assertEquals("Enter MPIN to continue", dialogText(R.id.msg));
                 click(dialog().findViewById(R.id.close));

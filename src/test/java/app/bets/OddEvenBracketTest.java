@@ -12,14 +12,16 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import app.BetScreenTest;
+
 public class OddEvenBracketTest extends BetScreenTest {
     private static OddEven oddEven() throws InterruptedException {
-        return launch(OddEven.class, start(OddEven.class, "single", "1", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));
+        return launch(OddEven.class, extras("single", "1", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));
     }
 
     @Test
     public void oddEvenAddsItsDigitsAndSubmitsThem() throws Exception {
-        user("6600000301", 1000);
+        signIn("6600000301", 1000);
         OddEven screen = oddEven();
         ((android.widget.CheckBox) screen.findViewById(R.id.odd_check)).setChecked(true);
         type(screen, R.id.amount_input, "5");
@@ -44,7 +46,7 @@ public class OddEvenBracketTest extends BetScreenTest {
 
     @Test
     public void oddEvenWalletMustCoverFiveTimesTheAmount() throws Exception {
-        user("6600000302", 40);
+        signIn("6600000302", 40);
         OddEven screen = oddEven();
         ((android.widget.CheckBox) screen.findViewById(R.id.even_check)).setChecked(true);
         type(screen, R.id.amount_input, "10");
@@ -57,8 +59,8 @@ public class OddEvenBracketTest extends BetScreenTest {
 
     @Test
     public void redBracketAddsTheBracketJodisAndSubmitsThem() throws Exception {
-        user("6600000303", 1000);
-        RedBracket screen = launch(RedBracket.class, start(RedBracket.class, "jodi", "1"));
+        signIn("6600000303", 1000);
+        RedBracket screen = launch(RedBracket.class, extras("jodi", "1"));
         click(screen.findViewById(R.id.add));
         assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
         type(screen, R.id.amount_input, "10");
@@ -79,8 +81,8 @@ public class OddEvenBracketTest extends BetScreenTest {
 
     @Test
     public void redBracketWalletMustCoverTenTimesTheAmount() throws Exception {
-        user("6600000304", 90);
-        RedBracket screen = launch(RedBracket.class, start(RedBracket.class, "jodi", "1"));
+        signIn("6600000304", 90);
+        RedBracket screen = launch(RedBracket.class, extras("jodi", "1"));
         type(screen, R.id.amount_input, "10");
         click(screen.findViewById(R.id.add));
         click(screen.findViewById(R.id.submit));

@@ -14,9 +14,11 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import app.BetScreenTest;
+
 public class SingleBetTest extends BetScreenTest {
     private static single_bet open(String game, String openAv) throws InterruptedException {
-        return launch(single_bet.class, start(single_bet.class, game, openAv, "123", "456", "789"));
+        return launch(single_bet.class, extras(game, openAv, "123", "456", "789"));
     }
 
     private static void add(single_bet screen, String number, String amount) throws InterruptedException {
@@ -27,7 +29,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void addedRowsUpdateTheTotalsAndCanBeDeleted() throws Exception {
-        user("6600000101", 500);
+        signIn("6600000101", 500);
         single_bet screen = open("singlepatti", "1");
         assertEquals(View.GONE, screen.findViewById(R.id.total_layout).getVisibility());
         add(screen, "123", "20");
@@ -39,7 +41,7 @@ public class SingleBetTest extends BetScreenTest {
         assertEquals("", text(screen, R.id.number_input));
         assertEquals("", text(screen, R.id.amount_input));
 
-        click(row(screen, R.id.recycler, 0).findViewById(R.id.delete));
+        click(row(screen.findViewById(R.id.recycler), 0).findViewById(R.id.delete));
         assertEquals("456 30 OPEN", rows(screen, R.id.recycler));
         assertEquals("1", text(screen, R.id.total_bids));
         assertEquals("30", text(screen, R.id.total_amount_view));
@@ -47,7 +49,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void badNumberOrSmallAmountGetsAnError() throws Exception {
-        user("6600000102", 500);
+        signIn("6600000102", 500);
         single_bet screen = open("singlepatti", "1");
         add(screen, "124", "20");
         assertEquals("Enter valid number", error(screen, R.id.number_input));
@@ -60,7 +62,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void openAndCloseSwitchTheSession() throws Exception {
-        user("6600000103", 500);
+        signIn("6600000103", 500);
         // The open session is over (open_av "0"): the screen starts on CLOSE, and choosing OPEN drops the rows.
         single_bet screen = open("singlepatti", "0");
         assertEquals(1, screen.session);
@@ -81,7 +83,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void confirmedBetIsPlacedAndTheWalletStored() throws Exception {
-        user("6600000104", 1000);
+        signIn("6600000104", 1000);
         single_bet screen = open("singlepatti", "1");
         add(screen, "123", "10");
         click(screen.findViewById(R.id.close_button));
@@ -104,7 +106,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void cancelClosesTheConfirmDialog() throws Exception {
-        user("6600000105", 1000);
+        signIn("6600000105", 1000);
         single_bet screen = open("singlepatti", "1");
         add(screen, "123", "10");
         backend.received.clear();
@@ -116,7 +118,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void totalAboveTheWalletShowsTheErrorDialog() throws Exception {
-        user("6600000106", 15);
+        signIn("6600000106", 15);
         single_bet screen = open("singlepatti", "1");
         add(screen, "123", "10");
         add(screen, "456", "10");
@@ -128,7 +130,7 @@ public class SingleBetTest extends BetScreenTest {
 
     @Test
     public void serverRefusesABetAboveItsWallet() throws Exception {
-        user("6600000107", 1000);
+        signIn("6600000107", 1000);
         backend.users.get("6600000107").wallet = 15;
         single_bet screen = open("singlepatti", "1");
         add(screen, "123", "20");

@@ -69,10 +69,8 @@ public class DepositTest extends FundsCase {
         // Below the server's minimum: the gateway page gets the error dialog, the gateway a dialog whose Okay closes the screen.
         type(screen, R.id.amount_input, "50");
         click(screen.findViewById(R.id.pay_link));
-        until(() -> dialog() != null);
         assertEquals("• Minimum deposit 100", dialogText(R.id.msg).trim());
         click(screen.findViewById(R.id.pay_online));
-        until(() -> dialog() != null);
         assertEquals("Minimum deposit 100", dialogMessage());
         click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(screen.isFinishing());
@@ -122,7 +120,6 @@ public class DepositTest extends FundsCase {
         deposit_money screen = open("9102000003", 200);
         type(screen, R.id.amount_input, "500");
         click(screen.findViewById(R.id.pay_online));
-        until(() -> screen.hash != null);
         Map<String, String> sent = backend.last("deposit_hash");
         assertEquals("500", sent.get("amount"));
         assertEquals(screen.Q, sent.get("hash_key"));
@@ -132,7 +129,6 @@ public class DepositTest extends FundsCase {
 
         PaymentGateway.payNext("REF7", "PAY7");
         click(screen.findViewById(R.id.pay_online));
-        until(() -> dialog() != null);
         Map<String, String> confirm = backend.last("deposit_confirm");
         assertEquals(screen.hash, confirm.get("hash"));
         assertEquals(screen.Q, confirm.get("hash_key"));
@@ -149,7 +145,7 @@ public class DepositTest extends FundsCase {
         deposit_money screen = open("9102000004", 0);
         type(screen, R.id.amount_input, "250");
         click(screen.findViewById(R.id.pay_link));
-        Intent tab = started();
+        Intent tab = nextStarted();
         assertEquals("250", backend.last("deposit_gateway").get("amount"));
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("com.android.chrome", tab.getPackage());

@@ -76,7 +76,6 @@ public class FundsTest extends FundsCase {
     public void walletShowsTheServerBalanceAndOpensItsScreens() throws Exception {
         logIn("9101000003", 500).wallet = 1250;
         Wallet screen = launch(Wallet.class, new Intent());
-        until(() -> text(screen, R.id.wallet_text).equals("1250"));
         assertEquals("9101000003", backend.last("wallet").get("mobile"));
         assertEquals("1250", text(screen, R.id.wallet_text));
         assertEquals("1250", prefs().getString("wallet", null));

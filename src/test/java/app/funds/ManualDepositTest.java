@@ -27,7 +27,6 @@ public class ManualDepositTest extends FundsCase {
     public void thePaymentDetailsAreShownAndTheUpiIdCopied() throws Exception {
         logIn("9103000001", 0);
         manual_deposit screen = launch(manual_deposit.class, new Intent().putExtra("amount", "300"));
-        until(() -> screen.recyclerView.getChildCount() == 2);
         assertEquals("Amount: 300", text(screen, R.id.amount_text));
         String upi = backend.settings.get("direct_gpay_id");
         assertEquals(upi, rowText(screen.recyclerView, 0, R.id.upi_id));
@@ -61,13 +60,11 @@ public class ManualDepositTest extends FundsCase {
         // The server refuses an amount of 0 and the screen toasts its msg.
         type(screen, R.id.amount_input, "0");
         click(screen.findViewById(R.id.submit));
-        until(() -> "Invalid request".equals(toast()));
         assertEquals("Invalid request", toast());
 
         type(screen, R.id.amount_input, "300");
         type(screen, R.id.note_input, "paid by upi");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialog() != null);
         Map<String, String> sent = backend.last("manual_deposit");
         assertEquals("300", sent.get("amount"));
         assertEquals("UTR881", sent.get("transaction_id"));
@@ -85,7 +82,6 @@ public class ManualDepositTest extends FundsCase {
         manual_request request = launch(manual_request.class, new Intent().putExtra("amount", "450"));
         type(request, R.id.transaction_id_input, "UTR5");
         click(request.findViewById(R.id.submit));
-        until(() -> dialog() != null);
         // A deposit the admin completed, with its receipt.
         synchronized (backend) {
             backend.funds.add(new java.util.HashMap<>(Map.of("fund_id", "F900", "mobile", "9103000003", "type", "deposit",
@@ -93,7 +89,6 @@ public class ManualDepositTest extends FundsCase {
         }
 
         DepositHistory screen = launch(DepositHistory.class, new Intent());
-        until(() -> screen.recyclerView.getChildCount() == 2);
         RecyclerView list = screen.recyclerView;
         assertEquals("450", rowText(list, 0, R.id.amount));
         assertEquals("Pending", rowText(list, 0, R.id.status));

@@ -37,7 +37,6 @@ public class WithdrawTest extends FundsCase {
 
         type(screen, R.id.amount_input, "1200");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialog() != null);
         assertEquals("1200", backend.last("withdraw").get("amount"));
         assertEquals("Withdraw request of 1200 submitted", dialogText(R.id.msg));
         assertEquals(300, user.wallet);
@@ -48,7 +47,6 @@ public class WithdrawTest extends FundsCase {
         prefs().edit().putString("wallet", "5000").apply();
         type(screen, R.id.amount_input, "1100");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialogText(R.id.msg).equals("Insufficient balance"));
         assertEquals("Insufficient balance", dialogText(R.id.msg));
         assertEquals(300, user.wallet);
     }
@@ -58,14 +56,12 @@ public class WithdrawTest extends FundsCase {
         Backend.User user = logIn("9104000002", 0);
         user.bank.putAll(Map.of("acno", "30001112223", "name", "Asha Rao", "ifsc", "SBIN0000123", "bank", "SBI", "branch", "Pune"));
         WithdrawDetails screen = launch(WithdrawDetails.class, new Intent());
-        until(() -> text(screen, R.id.ifsc).length() > 0);
         assertEquals("30001112223 Asha Rao SBIN0000123 SBI Pune", text(screen, R.id.account_number) + " " + text(screen, R.id.name)
                 + " " + text(screen, R.id.ifsc) + " " + text(screen, R.id.bank) + " " + text(screen, R.id.branch));
 
         type(screen, R.id.account_number, "40009998887");
         type(screen, R.id.bank, "HDFC Bank");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialog() != null);
         Map<String, String> sent = backend.last("withdraw-details-update");
         assertEquals("40009998887", sent.get("acno"));
         assertEquals("HDFC Bank", sent.get("bank"));
@@ -76,7 +72,6 @@ public class WithdrawTest extends FundsCase {
 
         type(screen, R.id.ifsc, "");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialog().isShowing());
         assertEquals("Invalid bank details", dialogText(R.id.msg));
         assertEquals("SBIN0000123", user.bank.get("ifsc"));
     }
@@ -88,10 +83,8 @@ public class WithdrawTest extends FundsCase {
         withdraw request = launch(withdraw.class, new Intent());
         type(request, R.id.amount_input, "1500");
         click(request.findViewById(R.id.submit));
-        until(() -> dialog() != null);
 
         WithdrawRequests screen = launch(WithdrawRequests.class, new Intent().putExtra("type", "withdraw"));
-        until(() -> screen.recyclerView.getChildCount() == 1);
         for (Object[] cell : new Object[][] {{R.id.amount, "1500"}, {R.id.ac_no, "555"}, {R.id.holder_name, "Ravi"},
                 {R.id.bank_name, "HDFC"}, {R.id.ifsc, "HDFC0000001"}, {R.id.payment_method, "bank"}, {R.id.status, "Pending"}}) {
             assertEquals(cell[1], rowText(screen.recyclerView, 0, (Integer) cell[0]));
@@ -116,14 +109,12 @@ public class WithdrawTest extends FundsCase {
         // A wrong password: the server's msg in an error dialog, and nothing moves.
         type(screen, R.id.password_input, "wrong");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialog() != null);
         assertEquals("Wrong password", dialogText(R.id.msg));
         assertEquals(1000, sender.wallet);
         click(dialog().findViewById(R.id.close));
 
         type(screen, R.id.password_input, "secret1");
         click(screen.findViewById(R.id.submit));
-        until(() -> dialog() != null);
         Map<String, String> sent = backend.last("transfer_coins");
         assertEquals("9104000004", sent.get("user"));
         assertEquals("9104000005", sent.get("mobile"));

@@ -14,8 +14,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import app.BetScreenTest;
+
 /** crossing and betting send their own bet request; betting_new goes through bet_confirm. */
-public class CrossingBettingTest extends BetScreenBase {
+public class CrossingBettingTest extends BetScreenTest {
 
     @Test
     public void crossingDigitsFillThePairGridAndTheTotal() throws Exception {
@@ -24,7 +26,7 @@ public class CrossingBettingTest extends BetScreenBase {
         type(screen, R.id.amount_input, "10");
         type(screen, R.id.digits_view, "1231");
         assertEquals("123", text(screen, R.id.digits_view));
-        assertEquals(9, rows(screen, R.id.pair_list));
+        assertEquals(9, rowCount(screen, R.id.pair_list));
         assertEquals("[11, 12, 13, 21, 22, 23, 31, 32, 33]", screen.pairs.toString());
         assertEquals("90", text(screen, R.id.total_view));
         type(screen, R.id.amount_input, "20");
@@ -43,11 +45,11 @@ public class CrossingBettingTest extends BetScreenBase {
         assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
 
         type(screen, R.id.amount_input, "30");
-        send(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         assertEquals("Insufficient balance", toast());
 
         type(screen, R.id.amount_input, "20");
-        send(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         Map<String, String> sent = backend.last("bet");
         assertEquals("11,12,21,22", sent.get("number"));
         assertEquals("20,20,20,20", sent.get("amount"));
@@ -61,7 +63,7 @@ public class CrossingBettingTest extends BetScreenBase {
         screen = launch(crossing.class, extras("crossing", "1"));
         type(screen, R.id.digits_view, "1");
         type(screen, R.id.amount_input, "10");
-        send(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         assertEquals(login.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(prefs().getString("mobile", null));
     }
@@ -79,7 +81,7 @@ public class CrossingBettingTest extends BetScreenBase {
         rowAmount(screen, 1).setText("");
         assertEquals("35", text(screen, R.id.total_view));
 
-        send(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         Map<String, String> sent = backend.last("bet");
         assertEquals("11,33", sent.get("number"));
         assertEquals("10,25", sent.get("amount"));
@@ -95,7 +97,7 @@ public class CrossingBettingTest extends BetScreenBase {
         betting screen = launch(betting.class, extras("bet", "1", "11", "22"));
         rowAmount(screen, 0).setText("15");
         rowAmount(screen, 1).setText("15");
-        send(screen.findViewById(R.id.submit));
+        click(screen.findViewById(R.id.submit));
         assertEquals("Insufficient balance", toast());
         assertNull(nextStarted());
     }

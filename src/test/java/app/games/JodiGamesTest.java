@@ -10,8 +10,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import app.BetScreenTest;
+
 /** group_jodi and digit_based_jodi: one number or digit adds its whole group. */
-public class JodiGamesTest extends BetScreenBase {
+public class JodiGamesTest extends BetScreenTest {
 
     @Test
     public void groupJodiAddsTheFamilyAndSubmitsIt() throws Exception {

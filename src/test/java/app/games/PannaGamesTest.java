@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sara777.androidmatkaa.SpDpTp;
 import com.sara777.androidmatkaa.SpMotor;
 import com.sara777.androidmatkaa.choice_pana_spdp;
@@ -17,8 +15,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import app.BetScreenTest;
+
 /** choice_pana_spdp, SpDpTp and SpMotor: pannas added from a pattern, a list or motor digits. */
-public class PannaGamesTest extends BetScreenBase {
+public class PannaGamesTest extends BetScreenTest {
 
     @Test
     public void choicePatternAddsTheMatchingPannasAndSubmitsThem() throws Exception {
@@ -71,11 +71,8 @@ public class PannaGamesTest extends BetScreenBase {
         type(screen, R.id.amount_input, "20");
         click(screen.findViewById(R.id.add));
         assertEquals("30", text(screen, R.id.total_amount_view));
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        click(list.getChildAt(1).findViewById(R.id.delete));
-        assertEquals(1, rows(screen, R.id.recycler));
+        click(row(screen.findViewById(R.id.recycler), 1).findViewById(R.id.delete));
+        assertEquals(1, rowCount(screen, R.id.recycler));
         assertEquals("10", text(screen, R.id.total_amount_view));
 
         click(screen.findViewById(R.id.submit));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +24,11 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Map;
 
+import app.BetScreenTest;
 import app.ui.LockApplication;
 
 /** halfsangam and fullsangam pairs, and bazar: the markets of one game type. */
-public class SangamBazarTest extends BetScreenBase {
+public class SangamBazarTest extends BetScreenTest {
 
     private static int choices(halfsangam screen, int id) {
         return ((AutoCompleteTextView) screen.findViewById(id)).getAdapter().getCount();
@@ -107,22 +107,20 @@ public class SangamBazarTest extends BetScreenBase {
         MainActivity home = launch(MainActivity.class, new Intent());
         Object[][] tiles = {{R.id.crossing, crossing.class, "crossing", 0}, {R.id.full_sangam, fullsangam.class, "fullsangam", 0},
                 {R.id.half_sangam, halfsangam.class, "halfsangam", 0}, {R.id.jodi, betting.class, "jodi", 100}};
-        RecyclerView rows = null;
+        RecyclerView markets = null;
         for (Object[] tile : tiles) {
             click(home.findViewById((Integer) tile[0]));
             bazar screen = launch(bazar.class, nextStarted());
             assertEquals(tile[2], text(screen, R.id.title));
-            rows = screen.findViewById(R.id.recyclerView);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 2000);
-            click(rows.findViewHolderForAdapterPosition(home.marketNames.indexOf("KALYAN")).itemView.findViewById(R.id.layout));
+            markets = screen.findViewById(R.id.recyclerView);
+            click(row(markets, home.marketNames.indexOf("KALYAN")).findViewById(R.id.layout));
             Intent started = nextStarted();
             assertEquals(((Class<?>) tile[1]).getName(), started.getComponent().getClassName());
             assertEquals("KALYAN", started.getStringExtra("market"));
             assertEquals(tile[3], started.getStringArrayListExtra("list").size());
             launch((Class<Activity>) tile[1], started);
         }
-        click(rows.findViewHolderForAdapterPosition(home.marketNames.indexOf("MILAN NIGHT")).itemView.findViewById(R.id.layout));
+        click(row(markets, home.marketNames.indexOf("MILAN NIGHT")).findViewById(R.id.layout));
         assertEquals("Market is closed for betting", toast());
         assertNull(nextStarted());
     }

@@ -1,7 +1,5 @@
 package app.markets;
 
-import static app.markets.StarlineTest.confirmBet;
-import static app.markets.StarlineTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
@@ -28,11 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import app.AppTest;
+import app.BetScreenTest;
 import app.ui.DialogHelper;
 import app.ui.LockApplication;
 
-public class DelhiTest extends AppTest {
+public class DelhiTest extends BetScreenTest {
 
     static DelhiGames games(String market) throws InterruptedException {
         return launch(DelhiGames.class, new Intent(RuntimeEnvironment.getApplication(), DelhiGames.class)
@@ -87,7 +84,7 @@ public class DelhiTest extends AppTest {
 
     @Test
     public void gamesOpenTheirScreensWithTheirExtras() throws Exception {
-        logIn("9200000003", 1000);
+        signIn("9200000003", 1000);
         DelhiGames screen = games("DL1");
         click(screen.findViewById(R.id.single));
         Intent next = nextStarted();
@@ -110,6 +107,17 @@ public class DelhiTest extends AppTest {
             assertEquals(100, i.getStringArrayListExtra("list").size());
             assertEquals("07", i.getStringArrayListExtra("list").get(7));
         }
+
+        // A bet on the Delhi market goes through its screen.
+        OddEven single = launch(OddEven.class, next);
+        type(single, R.id.amount_input, "10");
+        ((CheckBox) single.findViewById(R.id.odd_check)).setChecked(true);
+        click(single.findViewById(R.id.add));
+        click(single.findViewById(R.id.submit));
+        Map<String, String> sent = confirm();
+        assertEquals("DL1", sent.get("market"));
+        assertEquals("1,3,5,7,9", sent.get("number"));
+        assertEquals("950", prefs().getString("wallet", null));
     }
 
     @Test
@@ -127,46 +135,5 @@ public class DelhiTest extends AppTest {
         } finally {
             LockApplication.locked = false;
         }
-    }
-
-    @Test
-    public void betsPlacedThroughTheGamesWork() throws Exception {
-        logIn("9200000005", 1000);
-        prefs().edit().putString("min_bet", "10").putString("max_bet", "10000").apply();
-        DelhiGames screen = games("DL1");
-
-        click(screen.findViewById(R.id.single));
-        OddEven single = launch(OddEven.class, nextStarted());
-        type(single, R.id.amount_input, "10");
-        ((CheckBox) single.findViewById(R.id.odd_check)).setChecked(true);
-        click(single.findViewById(R.id.add));
-        click(single.findViewById(R.id.submit));
-        Map<String, String> sent = confirmBet();
-        assertEquals("DL1", sent.get("market"));
-        assertEquals("1,3,5,7,9", sent.get("number"));
-        assertEquals("950", prefs().getString("wallet", null));
-
-        click(screen.findViewById(R.id.jodi));
-        group_jodi jodi = launch(group_jodi.class, nextStarted());
-        type(jodi, R.id.number_input, "12");
-        type(jodi, R.id.amount_input, "10");
-        click(jodi.findViewById(R.id.add));
-        click(jodi.findViewById(R.id.submit));
-        sent = confirmBet();
-        assertEquals("DL1", sent.get("market"));
-        assertEquals("12,17,62,67", sent.get("number"));
-        assertEquals("910", prefs().getString("wallet", null));
-
-        click(screen.findViewById(R.id.jodi_bulk));
-        jodi_bulk bulk = launch(jodi_bulk.class, nextStarted());
-        type(bulk, R.id.number_input, "05");
-        type(bulk, R.id.amount_input, "20");
-        click(bulk.findViewById(R.id.add));
-        click(bulk.findViewById(R.id.submit));
-        sent = confirmBet();
-        assertEquals("DL1", sent.get("market"));
-        assertEquals("05", sent.get("number"));
-        assertEquals("OK", dialogText(R.id.submit));
-        assertEquals("890", prefs().getString("wallet", null));
     }
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.charts;
@@ -26,26 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.AppTest;
+import app.BetScreenTest;
 import app.ui.DialogHelper;
 
-public class StarlineTest extends AppTest {
+public class StarlineTest extends BetScreenTest {
 
-    /** The row at a position of a list, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps Submit on the shown confirm dialog, waits for the reply's dialog and returns what place_bet received. */
-    static Map<String, String> confirmBet() throws InterruptedException {
-        AlertDialog confirm = dialog();
-        click(confirm.findViewById(R.id.submit));
-        for (int i = 0; i < 100 && dialog() == confirm; i++) settle();
-        return backend.last("place_bet");
-    }
 
     static starline_timings timings(String market) throws InterruptedException {
         return launch(starline_timings.class, new Intent(RuntimeEnvironment.getApplication(), starline_timings.class)
@@ -170,7 +152,7 @@ public class StarlineTest extends AppTest {
         ((TextView) bulk.findViewById(R.id.digit_input_5)).setText("10");
         click(bulk.findViewById(R.id.digit_5));
         click(bulk.findViewById(R.id.submit));
-        Map<String, String> sent = confirmBet();
+        Map<String, String> sent = confirm();
         assertEquals("OK", dialogText(R.id.submit));
         assertEquals("990", prefs().getString("wallet", null));
         assertEquals("5", sent.get("number"));
