@@ -177,14 +177,22 @@ public final class DialogHelper {
     }
 
     /**
-     * Removes one bet row from the three lists, rebuilds the list, shows or hides the totals bar,
-     * and writes the bid count and the total amount; returns that total.
+     * Removes one bet row from the three lists and shows the rest (showBets); returns the total.
      */
     public static int removeBet(BetChangeListener screen, int position, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
             RecyclerView list, View totalsBar, TextView bidsView, TextView amountView) {
         numbers.remove(position);
         amounts.remove(position);
         types.remove(position);
+        return showBets(screen, numbers, amounts, types, list, totalsBar, bidsView, amountView);
+    }
+
+    /**
+     * Rebuilds a bet screen's list, shows or hides the totals bar, and writes the bid count and the
+     * total amount; returns that total.
+     */
+    public static int showBets(BetChangeListener screen, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
+            RecyclerView list, View totalsBar, TextView bidsView, TextView amountView) {
         androidx.activity.a0.p(1, list);
         list.setAdapter(new BetHistoryAdapter(numbers, amounts, types, screen));
         totalsBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);

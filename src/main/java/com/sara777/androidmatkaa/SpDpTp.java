@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BetChangeListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.CloseActivityClickListener;
 import app.ui.ConfirmDialogClickListener;
 import app.ui.DialogActionListener;
@@ -92,15 +90,7 @@ public class SpDpTp extends AppCompatActivity implements BetChangeListener {
             numbers.add(numberInput.getText().toString());
             amounts.add(amountInput.getText().toString());
             types.add(openAvailable.equals("1") ? "OPEN" : "CLOSE");
-            recycler.setLayoutManager(new LinearLayoutManager(this));
-            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
-            totalLayout.setVisibility(View.VISIBLE);
-            totalBids.setText(numbers.size() + "");
-            totalAmount = 0;
-            for (int i = 0; i < amounts.size(); i++) {
-                totalAmount += Integer.parseInt(amounts.get(i));
-            }
-            totalAmountView.setText(totalAmount + "");
+            totalAmount = DialogHelper.showBets(this, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
             numberInput.setText("");
             amountInput.setText("");
         }

@@ -16,7 +16,6 @@ import com.tara567.live.results.R;
 
 import app.ui.ActionClickListener2;
 import app.ui.BetChangeListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.ClickHandler;
 import app.ui.DialogConfirmListener2;
@@ -122,16 +121,7 @@ public class SpMotor extends AppCompatActivity implements BetChangeListener {
                 types.add(session == 0 ? "OPEN" : "CLOSE");
             }
         }
-        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-        androidx.activity.a0.p(1, recycler);
-        recycler.setAdapter(adapter);
-        totalLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBids.setText(numbers.size() + "");
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountView.setText(totalAmount + "");
+        totalAmount = DialogHelper.showBets(this, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
         digitsInput.setText("");
         amountInput.setText("");
     }

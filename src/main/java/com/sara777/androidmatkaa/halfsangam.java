@@ -12,11 +12,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BetChangeListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.ClickHandler;
 import app.ui.DialogActionListener;
 import app.ui.DialogConfirmListener;
@@ -114,15 +112,7 @@ public class halfsangam extends AppCompatActivity implements BetChangeListener {
             numbers.add(openInput.getText().toString() + " - " + closeInput.getText().toString());
             amounts.add(amountInput.getText().toString());
             types.add("");
-            recycler.setLayoutManager(new LinearLayoutManager(this));
-            recycler.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
-            totalLayout.setVisibility(View.VISIBLE);
-            totalBids.setText(numbers.size() + "");
-            totalAmount = 0;
-            for (int i = 0; i < amounts.size(); i++) {
-                totalAmount += Integer.parseInt(amounts.get(i));
-            }
-            totalAmountView.setText(totalAmount + "");
+            totalAmount = DialogHelper.showBets(this, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
             openInput.setText("");
             closeInput.setText("");
             amountInput.setText("");

@@ -17,7 +17,6 @@ import com.tara567.live.results.R;
 
 import app.ui.ActionClickListener2;
 import app.ui.BetChangeListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.ClickHandler;
 import app.ui.DialogConfirmListener2;
@@ -108,20 +107,7 @@ public class jodi_bulk extends AppCompatActivity implements BetChangeListener {
             } else {
                 types.add(session == 0 ? "OPEN" : "CLOSE");
             }
-            BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-            androidx.activity.a0.p(1, recycler);
-            recycler.setAdapter(adapter);
-            if (numbers.size() > 0) {
-                totalLayout.setVisibility(View.VISIBLE);
-            } else {
-                totalLayout.setVisibility(View.GONE);
-            }
-            androidx.activity.a0.w(numbers, new StringBuilder(), "", totalBids);
-            totalAmount = 0;
-            for (int i = 0; i < amounts.size(); i++) {
-                totalAmount += Integer.parseInt(amounts.get(i));
-            }
-            androidx.activity.a0.u(new StringBuilder(), totalAmount, "", totalAmountView);
+            totalAmount = DialogHelper.showBets(this, numbers, amounts, types, recycler, totalLayout, totalBids, totalAmountView);
             numberInput.setText("");
             amountInput.setText("");
         } else {
