@@ -89,6 +89,14 @@ public class BulkBetsTest extends BetScreenTest {
         assertEquals("10,10,10,20", sent.get("amount"));
         assertEquals("OPEN,OPEN,OPEN,CLOSE", sent.get("types"));
         assertPlaced(950);
+
+        // The open session is over (open_av "0"): the screen starts on CLOSE.
+        single_panna_bulk closed = launch(single_panna_bulk.class, extras("singlepatti", "0", "190"));
+        click(closed.findViewById(R.id.digit_0));
+        type(closed, R.id.amount_input, "10");
+        click(closed.findViewById(R.id.add));
+        click(closed.findViewById(R.id.submit));
+        assertEquals("CLOSE", confirm(1, 10, 950).get("types"));
     }
 
     @Test

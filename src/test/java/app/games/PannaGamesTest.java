@@ -23,8 +23,8 @@ public class PannaGamesTest extends BetScreenTest {
     @Test
     public void choicePatternAddsTheMatchingPannasAndSubmitsThem() throws Exception {
         signIn("7100000011", 1000);
-        choice_pana_spdp screen = launch(choice_pana_spdp.class, extras("choice", "1"));
-        click(screen.findViewById(R.id.close_button));
+        // The open session is over (open_av "0"): the screen starts on CLOSE.
+        choice_pana_spdp screen = launch(choice_pana_spdp.class, extras("choice", "0"));
         type(screen, R.id.digit1, "1");
         type(screen, R.id.digit3, "0");
         ((CheckBox) screen.findViewById(R.id.sp_check)).setChecked(true);

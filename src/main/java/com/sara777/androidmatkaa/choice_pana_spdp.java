@@ -111,6 +111,8 @@ public class choice_pana_spdp extends AppCompatActivity implements BetChangeList
         });
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(this, 9));
         findViewById(R.id.submit).setOnClickListener(new ActionClickListener2(this, 5));
+        // With the open session closed, the screen starts on CLOSE, as its OPEN tab would have it.
+        if (!openAvailable.equals("1")) closeButton.performClick();
     }
 
     @Override

@@ -88,6 +88,8 @@ public class single_panna_bulk extends AppCompatActivity implements BetChangeLis
         findViewById(R.id.add).setOnClickListener(new SinglePannaBulkClickListener2(this, 0));
         findViewById(R.id.submit).setOnClickListener(v -> submit());
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        // With the open session closed, the screen starts on CLOSE, as its OPEN tab would have it.
+        if (!openAvailable.equals("1")) closeButton.performClick();
     }
 
     @Override
