@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (the real one can't be had here): a JDK HttpServer on
 // 127.0.0.1 that keeps users, sessions, wallets and requests in memory and answers the form POSTs
-// under /api/ in the shapes the app's listeners read.
+// under /api/ in the shapes the app's listeners read, and serves the home banner's picture.
 package host;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -55,6 +55,8 @@ public final class Backend {
     final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     private Backend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort());
         settings.put("min_bet", "10");
         settings.put("max_bet", "10000");
         settings.put("min_withdraw", "1000");
@@ -70,8 +72,16 @@ public final class Backend {
         MarketsApi.register(this);
         HistoryApi.register(this);
         FundsApi.register(this);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/", this::handle);
+        // The home banner: a plain one-colour placeholder picture kept beside this file.
+        server.createContext("/banner1.png", exchange -> {
+            byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/host/host/banner1.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+        });
         server.start();
     }
 
@@ -83,7 +93,6 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("api.base", "http://127.0.0.1:" + instance.server.getAddress().getPort());
         }
         return instance;
     }

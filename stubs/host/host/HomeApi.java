@@ -40,7 +40,7 @@ public final class HomeApi {
     static void register(Backend backend) {
         markets.add(market("KALYAN", "03:45 PM", "05:45 PM", "123-68-459", "1", "1"));
         markets.add(market("MILAN NIGHT", "09:00 PM", "11:00 PM", "***-**-***", "0", "0"));
-        images.add(row("image", "banner1.png", "data", "Play and win"));
+        images.add(row("image", System.getProperty("api.base") + "/banner1.png", "data", "Play and win"));
         rates.put("single", "10");
         rates.put("jodi", "100");
         rates.put("singlepatti", "160");

@@ -55,6 +55,9 @@ public class HomeTest extends AppTest {
         assertEquals(HomeApi.images.size(), home.sliderView.getSliderAdapter().getCount());
         ImageView slide = home.sliderView.findViewById(R.id.iv_auto_image_slider);
         assertNotNull(slide.getTag(R.id.glide_custom_view_target_tag));
+        // Glide shows the banner's picture, fetched from the server's address.
+        for (int i = 0; i < 20 && slide.getDrawable() == null; i++) settle();
+        assertNotNull(slide.getDrawable());
         assertEquals(View.VISIBLE, home.swipeRefresh.getVisibility());
         assertEquals(View.GONE, home.loadingView.getVisibility());
         View kalyan = row(home, "KALYAN");
