@@ -41,6 +41,8 @@ public final class Backend {
     public final List<Map<String, String>> bets = new ArrayList<>();
     /** Fund requests (deposits, withdrawals, transfers), each with mobile, type, amount, status and date. */
     public final List<Map<String, String>> funds = new ArrayList<>();
+    /** Paths answered with a plain-text error page instead of JSON, as a failing server answers. */
+    public final java.util.Set<String> errorPages = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** One account: its profile, password, wallet balance and bank details. */
     public static final class User {
@@ -160,7 +162,7 @@ public final class Backend {
             Function<Map<String, String>, JSONObject> handler = handlers.get(path);
             reply = handler == null ? error("Unknown request " + path) : handler.apply(params);
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] body = (errorPages.contains(path) ? "502 Bad Gateway" : reply.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

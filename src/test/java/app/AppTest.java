@@ -72,6 +72,7 @@ public abstract class AppTest {
             }
         }
         launched.clear();
+        backend.errorPages.clear();
     }
 
     protected static void settle() throws InterruptedException {

@@ -60,8 +60,8 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
                 String response2 = (String) response;
                 try {
                     JSONObject data = new JSONObject(response2);
-                    // "success" must be present. Without it, the catch only dismisses the dialog
-                    // again and shows nothing.
+                    // "success" must be present. Without it, the catch dismisses the dialog again
+                    // and shows the error dialog.
                     if (!data.getBoolean("success")) {
                         deposit_money deposit_moneyActivity = (deposit_money) obj2;
                         AlertDialog.Builder builder = new AlertDialog.Builder(deposit_moneyActivity);
@@ -80,6 +80,7 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ((deposit_money) obj2).loadingDialog.dismiss();
+                    DialogHelper.showErrorDialog((deposit_money) obj2, new JSONObject());
                     return;
                 }
             case 1:
@@ -116,12 +117,12 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
                     return;
                 } catch (JSONException e2) {
                     // The raw text is parsed again to show the error. A reply that is not JSON
-                    // throws a RuntimeException here.
+                    // shows the error dialog's unknown-error message.
                     String sb = DialogHelper.BASE_URL;
                     try {
                         DialogHelper.showErrorDialog(context, new JSONObject(rawResponse));
                     } catch (JSONException jsonException) {
-                        throw new RuntimeException(jsonException);
+                        DialogHelper.showErrorDialog(context, new JSONObject());
                     }
                     loadingDialog.dismiss();
                     return;

@@ -172,13 +172,13 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
 
         } catch (JSONException e) {
             // The raw text is parsed again to show the server's error. If it is not JSON at all,
-            // the second parse fails and a RuntimeException is thrown from this callback.
+            // the error dialog shows its unknown-error message.
             e.printStackTrace();
             String baseUrl4 = DialogHelper.BASE_URL;
             try {
                 DialogHelper.showErrorDialog(context, new JSONObject(rawResponse));
             } catch (JSONException jsonException) {
-                throw new RuntimeException(jsonException);
+                DialogHelper.showErrorDialog(context, new JSONObject());
             }
         }
     }

@@ -139,5 +139,11 @@ public class SingleBetTest extends BetScreenTest {
         assertEquals("• Insufficient balance", dialogText(R.id.msg).trim());
         assertEquals("1000", prefs().getString("wallet", null));
         assertEquals(15, backend.users.get("6600000107").wallet);
+
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("place_bet");
+        click(screen.findViewById(R.id.submit));
+        confirm();
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 }

@@ -193,5 +193,9 @@ public class HomeTest extends AppTest {
         prefs().edit().putString("session", "unknown").putString("mobile", "9500000106").apply();
         launch(MainActivity.class, new Intent());
         assertEquals("Session expired", dialogText(R.id.msg));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("home");
+        launch(MainActivity.class, new Intent());
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 }
