@@ -202,9 +202,9 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                         int digitAmount = androidx.activity.a0.f(digitJodi.amountInput);
                         SharedPreferences digitPrefs = digitJodi.getSharedPreferences("cuevasoft", 0);
                         // The amount must be at least the min_bet preference;
-                        // DialogHelper.attemptLimit is the fallback when that key is absent. Only the
-                        // minimum is checked, although the error text also shows max_bet.
-                        if (digitAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", digitPrefs, "min_bet")) {
+                        // DialogHelper.attemptLimit is the fallback when that key is absent, and at
+                        // most the max_bet preference that the error text also shows.
+                        if (digitAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", digitPrefs, "min_bet") && digitAmount <= Integer.parseInt(digitPrefs.getString("max_bet", "" + DialogHelper.attemptLimit))) {
                             for (int i = 0; i < digitJodi.jodiList.size(); i++) {
                                 // A jodi is added when its first digit matches the left input, otherwise when its second digit matches the right input
                                 if (!androidx.fragment.app.u0_2.n(digitJodi.leftDigit) && String.valueOf(digitJodi.jodiList.get(i).charAt(0)).equals(digitJodi.leftDigit.getText().toString())) {
@@ -276,16 +276,16 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                                     androidx.activity.a0.u(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
                                 }
                             }
-                            // Only the left digit and amount are cleared; the right digit keeps
-                            // its text for the next add.
+                            // Both digits and the amount are cleared for the next add.
                             digitJodi.leftDigit.setText("");
+                            digitJodi.rightDigit.setText("");
                             digitJodi.amountInput.setText("");
                             // This break leaves the switch after a successful add, skipping the
                             // amount error below.
                             break;
                         }
                     }
-                    // Reached when the amount is empty or below the minimum; the upper figure is
+                    // Reached when the amount is empty or outside the range; the upper figure is
                     // max_bet, falling back to attemptLimit, and a non-numeric max_bet makes
                     // parseInt throw.
                     digitJodi.amountInput.setError("Enter amount between " + androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + Integer.parseInt(digitJodi.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + DialogHelper.attemptLimit)));
@@ -301,7 +301,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                     if (!androidx.fragment.app.u0_2.n(groupJodi.amountInput)) {
                         int groupAmount = androidx.activity.a0.f(groupJodi.amountInput);
                         SharedPreferences groupPrefs = groupJodi.getSharedPreferences("cuevasoft", 0);
-                        if (groupAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", groupPrefs, "min_bet")) {
+                        if (groupAmount >= androidx.fragment.app.u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", groupPrefs, "min_bet") && groupAmount <= Integer.parseInt(groupPrefs.getString("max_bet", "" + DialogHelper.attemptLimit))) {
                             // Panel games add every panel listed for the entered number; other
                             // games add every member of each digit group that contains the number.
                             if (groupJodi.game.equals("panel_group") || groupJodi.game.equals("Two Digit Panel")) {

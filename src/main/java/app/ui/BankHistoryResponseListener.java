@@ -53,6 +53,7 @@ public final class BankHistoryResponseListener implements Response.Listener<Stri
         } catch (JSONException e2) {
             e2.printStackTrace();
             activity.progressDialog.dismiss();
+            DialogHelper.showErrorDialog(activity, new JSONObject());
         }
     }
 }

@@ -40,8 +40,8 @@ public final class BetClickListener implements View.OnClickListener {
         final OddEven activity = this.activity;
         switch (action) {
             case 0: {
-                // The wallet has to cover five bets of the entered amount
-                if (Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) >= Integer.parseInt(activity.amountInput.getText().toString()) * 5) {
+                // The wallet has to cover the total of the added bets
+                if (Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) >= activity.totalAmount) {
                     activity.numbersText = "";
                     activity.typesJoined = "";
                     // Bets are flattened to comma-joined strings; numbers and sessions keep the
@@ -79,8 +79,6 @@ public final class BetClickListener implements View.OnClickListener {
                     // The fallback here is an empty string, so a missing wallet value throws
                     // NumberFormatException, unlike the "0" default above.
                     int wallet = Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
-                    // Remaining balance can go negative: the earlier check used amount × 5, not
-                    // totalAmount.
                     int remaining = wallet - activity.totalAmount;
                     builderData.append("" + remaining);
                     postBalance.setText(builderData.toString());
@@ -112,15 +110,15 @@ public final class BetClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                // Falls through to the range error when the amount field is empty or below the
-                // minimum.
+                // Falls through to the range error when the amount field is empty or outside the
+                // range.
                 if (!u0_2.n(activity.amountInput)) {
                     int amount = a0.f(activity.amountInput);
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("cuevasoft", 0);
                     int limit = DialogHelper.attemptLimit;
-                    // Minimum bet comes from the "min_bet" preference, with
-                    // DialogHelper.attemptLimit used in building the fallback.
-                    if (amount >= u0_2.e(new StringBuilder(), limit, "", sharedPreferences, "min_bet")) {
+                    // The range comes from the "min_bet" and "max_bet" preferences, with
+                    // DialogHelper.attemptLimit used in building the fallbacks.
+                    if (amount >= u0_2.e(new StringBuilder(), limit, "", sharedPreferences, "min_bet") && amount <= Integer.parseInt(sharedPreferences.getString("max_bet", "" + DialogHelper.attemptLimit))) {
                         // New bets are appended to the existing list, so repeated clicks add
                         // duplicates rather than replacing earlier entries.
                         ArrayList<String> numbers = activity.numbers;

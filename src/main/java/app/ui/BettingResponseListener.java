@@ -42,6 +42,7 @@ public final class BettingResponseListener implements Response.Listener<String> 
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(i);
                 activity.finish();
+                return;
             }
 
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
@@ -54,6 +55,7 @@ public final class BettingResponseListener implements Response.Listener<String> 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            DialogHelper.showErrorDialog(activity, new JSONObject());
         }
     }
 }

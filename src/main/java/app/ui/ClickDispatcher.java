@@ -142,10 +142,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         LockApplication.locked = Boolean.FALSE;
                         Intent mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                         // 335544320 is FLAG_ACTIVITY_NEW_TASK combined with
-                        // FLAG_ACTIVITY_CLEAR_TOP. The setFlags call on the next line replaces
-                        // these, so only FLAG_ACTIVITY_NEW_TASK is left on the intent.
+                        // FLAG_ACTIVITY_CLEAR_TOP.
                         mainIntent.addFlags(335544320);
-                        mainIntent.setFlags(268435456);
+                        mainIntent.addFlags(268435456);
                         activity.startActivity(mainIntent);
                     } else {
                         LockApplication.locked = Boolean.FALSE;
@@ -178,10 +177,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         }
         case 5: {
             RedBracket activity = (RedBracket) target;
-            // The wallet must cover ten times the entered amount. For example, with an amount of
-            // 20 the wallet needs at least 200. Both values must parse as integers, and an empty
-            // amount field throws NumberFormatException.
-            if (Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) >= (Integer.parseInt(activity.amountInput.getText().toString())*10)) {
+            // The wallet must cover the total of the added bets. For example, twenty bets of 10
+            // need at least 200.
+            if (Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) >= activity.totalAmount) {
                     ArrayList numbers = activity.numbers;
                     // The joined numbers and types are stored on the activity for the submit
                     // handler. The joined amounts are computed but discarded.
@@ -324,7 +322,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     activity.digit1.setError("Enter valid number");
                 } else if (!androidx.fragment.app.u0_2.n(activity.amountInput)
                         && androidx.activity.a0.f(activity.amountInput) >= androidx.fragment.app.u0_2.e(new StringBuilder(),
-                                DialogHelper.attemptLimit, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                                DialogHelper.attemptLimit, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet")
+                        && androidx.activity.a0.f(activity.amountInput) <= Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + DialogHelper.attemptLimit))) {
                     // Each empty digit field becomes "*", so str is built one position per field.
                     // For example, 5, empty, 7 gives "5*7".
                     String str = "";
@@ -630,7 +629,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     activity.numberInput.setError("Enter valid number");
                 } else if (!androidx.fragment.app.u0_2.n(activity.amountInput)
                         && androidx.activity.a0.f(activity.amountInput) >= androidx.fragment.app.u0_2.e(new StringBuilder(),
-                                DialogHelper.attemptLimit, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                                DialogHelper.attemptLimit, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet")
+                        && androidx.activity.a0.f(activity.amountInput) <= Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + DialogHelper.attemptLimit))) {
 
                     activity.numbers.add(activity.numberInput.getText().toString());
 

@@ -180,8 +180,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				LockApplication.locked = Boolean.TRUE;
 
 				Intent intent = new Intent(activity.getApplicationContext(), splash.class);
-				intent.addFlags(335544320);
-				intent.setFlags(268435456);
+				intent.addFlags(268468224);
+				intent.addFlags(268435456);
 
 				activity.startActivity(intent);
 				activity.finish();

@@ -32,8 +32,6 @@ public final class CrossingStatusListener implements Response.Listener<String> {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            // No return follows this block, so the "success" check below still runs after the
-            // login screen is started and the activity finished.
             if (jsonObject.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 String url = DialogHelper.BASE_URL ;
@@ -42,11 +40,10 @@ public final class CrossingStatusListener implements Response.Listener<String> {
 
                 Intent i = new Intent(activity.getApplicationContext(), login.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // setFlags replaces the flags added just above, so only FLAG_ACTIVITY_NEW_TASK is
-                // in effect.
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(i);
                 activity.finish();
+                return;
             }
 
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
@@ -56,13 +53,14 @@ public final class CrossingStatusListener implements Response.Listener<String> {
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                // A missing "msg" key throws JSONException and lands in the catch, so no toast is
-                // shown.
+                // A missing "msg" key throws JSONException and lands in the catch, which shows the
+                // error dialog instead.
                 Toast.makeText(activity.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             activity.loadingDialog.dismiss();
+            DialogHelper.showErrorDialog(activity, new JSONObject());
         }
     }
 }

@@ -88,6 +88,7 @@ public final class DepositRequestAdapter extends androidx.recyclerview.widget.Re
         if (this.receiptUrls.get(position).equals("") || this.receiptUrls.get(position).equals("uploads/")) {
             holder.receiptText.setVisibility(View.GONE);
         } else {
+            holder.receiptText.setVisibility(View.VISIBLE);
             // The listener keeps the bind-time position, not the holder's current one.
             holder.receiptText.setOnClickListener(new ReceiptClickListener(this, position));
         }

@@ -69,6 +69,7 @@ public final class DepositResponseListener implements Response.Listener<String>,
         } catch (JSONException e) {
             e.printStackTrace();
             deposit_money.loadingDialog.dismiss();
+            DialogHelper.showErrorDialog(deposit_money, new JSONObject());
         }
     }
 

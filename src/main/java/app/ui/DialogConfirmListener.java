@@ -135,10 +135,9 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 // The application context is used to build the intent, and NEW_TASK is set on it.
                 Context context = activity.getApplicationContext();
                 Intent dialogIntent = new Intent(context, splash.class);
-                // setFlags on the next line replaces these flags, leaving only
-                // FLAG_ACTIVITY_NEW_TASK in effect.
-                dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // CLEAR_TASK drops the logged-in screens, so none stays behind splash.
+                dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(dialogIntent);
                 // Finishes my_bids so back does not return to it after logout.
                 activity.finish();

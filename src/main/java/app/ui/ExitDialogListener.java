@@ -26,7 +26,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
         Intent intent = new Intent(manualRequestActivity.manualRequestActivity.getApplicationContext(),
                 MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         manualRequestActivity.manualRequestActivity.startActivity(intent);
         // Finishing after the start keeps the request screen off the back stack.
         manualRequestActivity.manualRequestActivity.finish();

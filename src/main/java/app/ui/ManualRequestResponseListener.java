@@ -51,11 +51,11 @@ public final class ManualRequestResponseListener implements Response.Listener<St
                         Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-            // If the response is not a JSON object either, the listener throws RuntimeException.
+            // If the response is not a JSON object either, the dialog shows its unknown-error message.
             try {
                 DialogHelper.showErrorDialog(manualRequestActivity, new JSONObject(result));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                DialogHelper.showErrorDialog(manualRequestActivity, new JSONObject());
             }
             e.printStackTrace();
             manualRequestActivity.loadingDialog.dismiss();

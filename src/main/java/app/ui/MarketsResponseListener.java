@@ -80,11 +80,11 @@ public final class MarketsResponseListener implements Response.Listener<String> 
             markets.loadingDialog.dismiss();
             String api = DialogHelper.BASE_URL;
             try {
-                // A body that is not JSON at all makes this throw again, and it is rethrown
-                // unchecked.
+                // A body that is not JSON at all makes this throw again, and the dialog shows its
+                // unknown-error message.
                 DialogHelper.showErrorDialog(markets, new JSONObject(response));
             } catch (JSONException inner) {
-                throw new RuntimeException(inner);
+                DialogHelper.showErrorDialog(markets, new JSONObject());
             }
         }
     }

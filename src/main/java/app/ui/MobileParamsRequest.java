@@ -25,8 +25,8 @@ public final class MobileParamsRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         String url = DialogHelper.BASE_URL ;
-        // Null if no mobile is saved; the key is sent anyway.
-        hashMap.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
+        // Empty if no mobile is saved; the key is sent anyway.
+        hashMap.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", ""));
         return hashMap;
     }
 }

@@ -96,7 +96,7 @@ public final class PinTextWatcher implements TextWatcher {
                         LockApplication.locked = false;
                         Intent i = new Intent(screen.getApplicationContext(), MainActivity.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         screen.startActivity(i);
                     } else {
                         LockApplication.locked = false;

@@ -40,7 +40,7 @@ public final class ProfileSuccessListener implements Response.Listener<String> {
             try {
                 DialogHelper.showErrorDialog(a, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                DialogHelper.showErrorDialog(a, new JSONObject());
             }
         }
     }

@@ -47,10 +47,9 @@ public final class RateMenuClickListener implements View.OnClickListener {
                 // Setting the lock flag before going to splash makes the next launch start locked.
                 LockApplication.locked = Boolean.TRUE;
                 Intent logoutIntent = new Intent(activity.getApplicationContext(), splash.class);
-                // 335544320 adds NEW_TASK together with CLEAR_TASK; setFlags on the next line then
-                // overwrites all flags with NEW_TASK alone.
-                logoutIntent.addFlags(335544320);
-                logoutIntent.setFlags(268435456);
+                // 268468224 adds NEW_TASK together with CLEAR_TASK, so no earlier screen stays.
+                logoutIntent.addFlags(268468224);
+                logoutIntent.addFlags(268435456);
                 activity.startActivity(logoutIntent);
                 activity.finish();
                 break;

@@ -52,11 +52,11 @@ public final class RateResponseListener implements Response.Listener<String> {
             // The dialog is already hidden above; hiding it again here is a harmless repeat.
             rateActivity.loadingDialog.dismiss();
             try {
-                // A body that is not valid JSON fails to parse again here and becomes an unchecked
-                // RuntimeException.
+                // A body that is not valid JSON fails to parse again here, and the dialog shows its
+                // unknown-error message.
                 DialogHelper.showErrorDialog(rateActivity, new JSONObject(str));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                DialogHelper.showErrorDialog(rateActivity, new JSONObject());
             }
         }
     }

@@ -35,7 +35,7 @@ public final class SinglePannaBulkClickListener2 implements View.OnClickListener
                 if (!u0_2.n(bulkActivity.amountInput)) {
                     int amount = a0.f(bulkActivity.amountInput);
                     SharedPreferences sharedPreferences = bulkActivity.getSharedPreferences("cuevasoft", 0);
-                    if (amount >= u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", sharedPreferences, "min_bet")) {
+                    if (amount >= u0_2.e(new StringBuilder(), DialogHelper.attemptLimit, "", sharedPreferences, "min_bet") && amount <= Integer.parseInt(sharedPreferences.getString("max_bet", "" + DialogHelper.attemptLimit))) {
                         ArrayList<String> amountList = bulkActivity.amounts;
                         ArrayList<String> sessionList = bulkActivity.types;
                         ArrayList<String> numberList = bulkActivity.numbers;
@@ -88,8 +88,8 @@ public final class SinglePannaBulkClickListener2 implements View.OnClickListener
                 SharedPreferences sharedPreferences = bulkActivity.getSharedPreferences("cuevasoft", 0);
                 StringBuilder builder = new StringBuilder();
                 int limit = DialogHelper.attemptLimit;
-                // The message shows min_bet and max_bet, both defaulting to attemptLimit. The
-                // upper bound is displayed but not checked above.
+                // The message shows min_bet and max_bet, both defaulting to attemptLimit, as
+                // checked above.
                 String str2 = "Enter amount between " + u0_2.e(builder, limit, "", sharedPreferences, "min_bet") + " - " + Integer.parseInt(bulkActivity.getSharedPreferences("cuevasoft", 0).getString("max_bet", "" + limit));
                 textView.setError(str2);
                 return;

@@ -69,8 +69,8 @@ public final class StarlineTimingsResponseListener implements Response.Listener<
             try {
                 DialogHelper.showErrorDialog(activity, new JSONObject(s));
             } catch (JSONException e2) {
-                // If the body is not valid JSON at all, the error is thrown again unchecked.
-                throw new RuntimeException(e2);
+                // If the body is not valid JSON at all, the dialog shows its unknown-error message.
+                DialogHelper.showErrorDialog(activity, new JSONObject());
             }
         }
     }

@@ -19,6 +19,7 @@ import com.tara567.live.results.R;
 public final class TransactionUpdateActivity extends AppCompatActivity {
     public LinearLayout failView, successView;
     public TextView backButton, msg;
+    CountDownTimer timer;
 
 
     @Override
@@ -41,7 +42,7 @@ public final class TransactionUpdateActivity extends AppCompatActivity {
             failView.setVisibility(View.GONE);
             // Counts down 5 seconds in 1-second ticks, then returns to MainActivity. Ticks show
             // about 5, 4, 3, 2 and 1, though they can skip a number because of timing.
-            new CountDownTimer(5000, 1000) {
+            timer = new CountDownTimer(5000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -51,13 +52,10 @@ public final class TransactionUpdateActivity extends AppCompatActivity {
                 @Override
                 public void onFinish() {
                     Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-                    // setFlags below replaces these flags, so only NEW_TASK is in effect and
-                    // CLEAR_TOP is dropped.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    // The timer is never cancelled, so leaving via the back button still lets
-                    // onFinish launch MainActivity again.
+                    // Leaving the screen earlier cancels the timer in onDestroy.
                     finish();
                 }
             }.start();
@@ -69,12 +67,17 @@ public final class TransactionUpdateActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // As in onFinish, this overwrites the CLEAR_TOP added just above.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 }

@@ -55,7 +55,7 @@ public final class TransferCoinSuccessListener implements Response.Listener<Stri
             try {
                 DialogHelper.showErrorDialog(a, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                DialogHelper.showErrorDialog(a, new JSONObject());
             }
         }
     }

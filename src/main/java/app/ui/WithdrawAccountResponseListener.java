@@ -39,11 +39,11 @@ public final class WithdrawAccountResponseListener implements Response.Listener<
         } catch (JSONException e) {
             e.printStackTrace();
             // The error dialog is built from the same response. If that text is not a JSON object
-            // either, the listener throws RuntimeException.
+            // either, the dialog shows its unknown-error message.
             try {
                 DialogHelper.showErrorDialog(withdrawActivity, new JSONObject(result));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                DialogHelper.showErrorDialog(withdrawActivity, new JSONObject());
             }
             withdrawActivity.loadingDialog.dismiss();
         }

@@ -65,10 +65,10 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             withdrawRequests.progressDialog.dismiss();
             try {
                 // Re-parses the same text for the error dialog. If the response is not JSON at
-                // all, this throws again and becomes a RuntimeException.
+                // all, this throws again and the dialog shows its unknown-error message.
                 DialogHelper.showErrorDialog(withdrawRequests, new JSONObject(push));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                DialogHelper.showErrorDialog(withdrawRequests, new JSONObject());
             }
         }
     }

@@ -73,11 +73,11 @@ public final class WithdrawResponseListener2 implements Response.Listener<String
             e.printStackTrace();
             String baseUrl = DialogHelper.BASE_URL;
             try {
-                // An unparsable body is parsed again here, so a non-JSON response ends in a
-                // RuntimeException rather than being swallowed.
+                // An unparsable body is parsed again here, so a non-JSON response ends in the
+                // dialog's unknown-error message rather than being swallowed.
                 DialogHelper.showErrorDialog(activity, new JSONObject(responseJson));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                DialogHelper.showErrorDialog(activity, new JSONObject());
             }
             activity.loadingDialog.dismiss();
         }

@@ -62,11 +62,11 @@ public final class WithdrawSuccessListener implements Response.Listener<String> 
         } catch (JSONException e) {
             e.printStackTrace();
             try {
-                // Only reached when the body parses as JSON but lacks an expected key; a body that
-                // is not JSON at all fails again here and is rethrown unchecked.
+                // Reached when the body lacks an expected key; a body that is not JSON at all fails
+                // again here, and the dialog shows its unknown-error message.
                 DialogHelper.showErrorDialog(withdrawDetails, new JSONObject(str));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                DialogHelper.showErrorDialog(withdrawDetails, new JSONObject());
             }
             withdrawDetails.loadingDialog.dismiss();
         }

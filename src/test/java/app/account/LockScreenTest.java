@@ -173,5 +173,7 @@ public class LockScreenTest extends AccountTest {
         Intent restart = nextStarted();
         assertEquals(splash.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // The task is cleared, so no screen of the wiped login stays behind splash.
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

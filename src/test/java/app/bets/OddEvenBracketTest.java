@@ -27,6 +27,9 @@ public class OddEvenBracketTest extends BetScreenTest {
         type(screen, R.id.amount_input, "5");
         click(screen.findViewById(R.id.add));
         assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
+        type(screen, R.id.amount_input, "10001");
+        click(screen.findViewById(R.id.add));
+        assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
         type(screen, R.id.amount_input, "10");
         click(screen.findViewById(R.id.add));
         assertEquals("1 10 OPEN\n3 10 OPEN\n5 10 OPEN\n7 10 OPEN\n9 10 OPEN", rows(screen, R.id.bet_list));
@@ -45,11 +48,13 @@ public class OddEvenBracketTest extends BetScreenTest {
     }
 
     @Test
-    public void oddEvenWalletMustCoverFiveTimesTheAmount() throws Exception {
-        signIn("6600000302", 40);
+    public void oddEvenWalletMustCoverTheTotal() throws Exception {
+        signIn("6600000302", 60);
         OddEven screen = oddEven();
         ((android.widget.CheckBox) screen.findViewById(R.id.even_check)).setChecked(true);
         type(screen, R.id.amount_input, "10");
+        // Two adds: ten bets of 10, a total of 100 above the wallet of 60.
+        click(screen.findViewById(R.id.add));
         click(screen.findViewById(R.id.add));
         click(screen.findViewById(R.id.submit));
         assertEquals("Insufficient balance", dialogText(R.id.msg));
@@ -80,10 +85,13 @@ public class OddEvenBracketTest extends BetScreenTest {
     }
 
     @Test
-    public void redBracketWalletMustCoverTenTimesTheAmount() throws Exception {
-        signIn("6600000304", 90);
+    public void redBracketWalletMustCoverTheTotal() throws Exception {
+        signIn("6600000304", 150);
         RedBracket screen = launch(RedBracket.class, extras("jodi", "1"));
         type(screen, R.id.amount_input, "10");
+        // Both brackets: twenty bets of 10, a total of 200 above the wallet of 150.
+        click(screen.findViewById(R.id.add));
+        click(screen.findViewById(R.id.close_button));
         click(screen.findViewById(R.id.add));
         click(screen.findViewById(R.id.submit));
         assertEquals("Insufficient balance", dialogText(R.id.msg));

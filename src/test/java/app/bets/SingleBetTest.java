@@ -57,6 +57,8 @@ public class SingleBetTest extends BetScreenTest {
         assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
         add(screen, "123", "");
         assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
+        add(screen, "123", "10001");
+        assertEquals("Enter amount between 10 - 10000", error(screen, R.id.amount_input));
         assertTrue(screen.numbers.isEmpty());
     }
 

@@ -113,6 +113,14 @@ public class DepositTest extends FundsCase {
             opened(MainActivity.class);
             assertTrue(page.isFinishing());
         }
+
+        // Back on the success page before its five seconds: home opens once, not again when the time is up.
+        org.robolectric.android.controller.ActivityController<TransactionUpdateActivity> success =
+                org.robolectric.Robolectric.buildActivity(TransactionUpdateActivity.class, new Intent().putExtra("type", "success")).setup();
+        success.get().onBackPressed();
+        success.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -63,7 +63,8 @@ public class FundsTest extends FundsCase {
         logIn("9101000002", 500);
         funds screen = launch(funds.class, new Intent());
         try {
-            assertOpens(screen, R.id.logout, splash.class);
+            click(screen.findViewById(R.id.logout));
+            assertTrue((opened(splash.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertEquals(null, prefs().getString("session", null));
             assertEquals(Boolean.TRUE, LockApplication.locked);
             assertTrue(screen.isFinishing());

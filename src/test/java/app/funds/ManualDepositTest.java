@@ -61,6 +61,11 @@ public class ManualDepositTest extends FundsCase {
         type(screen, R.id.amount_input, "0");
         click(screen.findViewById(R.id.submit));
         assertEquals("Invalid request", toast());
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("manual_deposit");
+        click(screen.findViewById(R.id.submit));
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
+        backend.errorPages.clear();
 
         type(screen, R.id.amount_input, "300");
         type(screen, R.id.note_input, "paid by upi");
@@ -97,6 +102,9 @@ public class ManualDepositTest extends FundsCase {
         assertEquals("800", rowText(list, 1, R.id.amount));
         assertEquals("F900", rowText(list, 1, R.id.fund_id));
         assertEquals(screen.getColor(R.color.md_green_700), ((TextView) list.getChildAt(1).findViewById(R.id.status)).getCurrentTextColor());
+        // A row that showed no receipt, bound again to one with a receipt, shows its link.
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.receipt).getVisibility());
         click(list.getChildAt(1).findViewById(R.id.receipt));
         Intent receipt = nextStarted();
         assertEquals(Intent.ACTION_VIEW, receipt.getAction());

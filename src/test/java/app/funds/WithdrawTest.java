@@ -49,6 +49,10 @@ public class WithdrawTest extends FundsCase {
         click(screen.findViewById(R.id.submit));
         assertEquals("Insufficient balance", dialogText(R.id.msg));
         assertEquals(300, user.wallet);
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("withdraw");
+        click(screen.findViewById(R.id.submit));
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 
     @Test
@@ -74,6 +78,13 @@ public class WithdrawTest extends FundsCase {
         click(screen.findViewById(R.id.submit));
         assertEquals("Invalid bank details", dialogText(R.id.msg));
         assertEquals("SBIN0000123", user.bank.get("ifsc"));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("withdraw-details-update");
+        click(screen.findViewById(R.id.submit));
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
+        backend.errorPages.add("withdraw-details");
+        launch(WithdrawDetails.class, new Intent());
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 
     @Test
@@ -93,6 +104,10 @@ public class WithdrawTest extends FundsCase {
         assertEquals(screen.getColor(R.color.md_yellow_700), status.getCurrentTextColor());
         click(screen.findViewById(R.id.back));
         assertTrue(screen.isFinishing());
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("withdraw_history");
+        launch(WithdrawRequests.class, new Intent().putExtra("type", "withdraw"));
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 
     @Test
@@ -112,6 +127,11 @@ public class WithdrawTest extends FundsCase {
         assertEquals("Wrong password", dialogText(R.id.msg));
         assertEquals(1000, sender.wallet);
         click(dialog().findViewById(R.id.close));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("transfer_coins");
+        click(screen.findViewById(R.id.submit));
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
+        backend.errorPages.clear();
 
         type(screen, R.id.password_input, "secret1");
         click(screen.findViewById(R.id.submit));

@@ -125,7 +125,9 @@ public class MyBidsTest extends AppTest {
             click(bids.findViewById(R.id.nav_logout));
             assertNull(prefs().getString("session", null));
             assertTrue(LockApplication.locked);
-            assertEquals(splash.class.getName(), nextStarted().getComponent().getClassName());
+            Intent restart = nextStarted();
+            assertEquals(splash.class.getName(), restart.getComponent().getClassName());
+            assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertTrue(bids.isFinishing());
         } finally {
             LockApplication.locked = false;

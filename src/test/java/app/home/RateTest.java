@@ -38,6 +38,10 @@ public class RateTest extends AppTest {
         prefs().edit().putString("session", "unknown").apply();
         launch(rate.class, new Intent());
         assertEquals("Session expired", dialogText(R.id.msg));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("game_rates");
+        launch(rate.class, new Intent());
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 
     @Test
@@ -78,7 +82,10 @@ public class RateTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         screen = launch(rate.class, new Intent());
         click(screen.findViewById(R.id.drawer_logout));
-        assertEquals(splash.class.getName(), nextStarted().getComponent().getClassName());
+        Intent logout = nextStarted();
+        assertEquals(splash.class.getName(), logout.getComponent().getClassName());
+        // The task is cleared, so no logged-in screen stays behind splash.
+        assertTrue((logout.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(LockApplication.locked);
         LockApplication.locked = false;
     }

@@ -81,5 +81,9 @@ public class SettingsProfileTest extends AppTest {
         profile screen = launch(profile.class, new Intent());
         click(screen.findViewById(R.id.update_profile));
         assertEquals("• User not found\n", dialogText(R.id.msg));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("update_profile");
+        click(screen.findViewById(R.id.update_profile));
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 }

@@ -80,6 +80,10 @@ public class DelhiTest extends BetScreenTest {
         DelhiJodiMarkets screen = launch(DelhiJodiMarkets.class, null);
         assertFalse(screen.loadingDialog.dialog.isShowing());
         assertEquals("Session expired", dialogText(R.id.msg));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("delhi_markets");
+        launch(DelhiJodiMarkets.class, null);
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 
     @Test

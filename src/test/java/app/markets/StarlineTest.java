@@ -124,6 +124,10 @@ public class StarlineTest extends BetScreenTest {
         starline_timings screen = timings("Starline");
         assertFalse(screen.loadingDialog.dialog.isShowing());
         assertEquals("Session expired", dialogText(R.id.msg));
+        // A reply that is not JSON, such as a failing server's error page, shows the unknown-error dialog.
+        backend.errorPages.add("starline_games");
+        timings("Starline");
+        assertEquals("An unknown error occurred.", dialogText(R.id.msg));
     }
 
     @Test

@@ -95,13 +95,14 @@ public class RedBracket extends AppCompatActivity {
 
     /**
      * Adds the ten jodis of the selected bracket at the typed amount, with no type. The amount
-     * stays in its field, because submit checks the wallet against ten times it.
+     * stays in its field for the other bracket.
      */
     public void addBracket() {
         SharedPreferences prefs = getSharedPreferences("cuevasoft", 0);
         if (!androidx.fragment.app.u0_2.n(amountInput)
                 && androidx.activity.a0.f(amountInput) >= androidx.fragment.app.u0_2.e(new StringBuilder(),
-                        DialogHelper.attemptLimit, "", prefs, "min_bet")) {
+                        DialogHelper.attemptLimit, "", prefs, "min_bet")
+                && androidx.activity.a0.f(amountInput) <= Integer.parseInt(prefs.getString("max_bet", "" + DialogHelper.attemptLimit))) {
             for (int i = 0; i <= 9; i++) {
                 numbers.add("" + i + (bracket == 0 ? i : (i + 5) % 10));
                 androidx.fragment.app.u0_2.k(amountInput, amounts);

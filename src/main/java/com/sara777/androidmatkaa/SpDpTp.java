@@ -84,7 +84,8 @@ public class SpDpTp extends AppCompatActivity implements BetChangeListener {
         int minBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("min_bet", DialogHelper.attemptLimit + ""));
         if (!validNumbers.contains(numberInput.getText().toString())) {
             numberInput.setError("Enter valid number");
-        } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet) {
+        } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet
+                || Integer.parseInt(amountInput.getText().toString()) > Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""))) {
             amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
         } else {
             numbers.add(numberInput.getText().toString());

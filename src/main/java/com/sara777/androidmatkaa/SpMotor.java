@@ -104,7 +104,8 @@ public class SpMotor extends AppCompatActivity implements BetChangeListener {
             digitsInput.setError("Enter valid number");
             return;
         }
-        if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet) {
+        if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet
+                || Integer.parseInt(amountInput.getText().toString()) > Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""))) {
             amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
             return;
         }

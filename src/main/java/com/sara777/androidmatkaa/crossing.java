@@ -60,7 +60,7 @@ public class crossing extends AppCompatActivity {
     }
 
     /**
-     * Every pair is bid at the typed amount, which must be at least min_bet.
+     * Every pair is bid at the typed amount, which must be between min_bet and max_bet.
      */
     public void submit() {
         int minBet = Integer.parseInt(prefs.getString("min_bet", DialogHelper.attemptLimit + ""));
@@ -69,7 +69,7 @@ public class crossing extends AppCompatActivity {
             return;
         }
         String amount = amountInput.getText().toString();
-        if (amount.isEmpty() || Integer.parseInt(amount) < minBet) {
+        if (amount.isEmpty() || Integer.parseInt(amount) < minBet || Integer.parseInt(amount) > Integer.parseInt(prefs.getString("max_bet", DialogHelper.attemptLimit + ""))) {
             amountInput.setError("Enter amount between " + minBet + " - " + prefs.getString("max_bet", DialogHelper.attemptLimit + ""));
             return;
         }

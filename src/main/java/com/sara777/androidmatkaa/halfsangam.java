@@ -106,7 +106,8 @@ public class halfsangam extends AppCompatActivity implements BetChangeListener {
             openInput.setError("Enter valid number");
         } else if (!closeList.contains(closeInput.getText().toString())) {
             closeInput.setError("Enter valid number");
-        } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet) {
+        } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet
+                || Integer.parseInt(amountInput.getText().toString()) > Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""))) {
             amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
         } else {
             numbers.add(openInput.getText().toString() + " - " + closeInput.getText().toString());

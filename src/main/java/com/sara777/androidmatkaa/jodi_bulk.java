@@ -92,14 +92,15 @@ public class jodi_bulk extends AppCompatActivity implements BetChangeListener {
 
     /**
      * Adds the typed jodi at the typed amount, as single_bet's add does: the jodi must be in the
-     * list and the amount at least min_bet, otherwise the field gets the error.
+     * list and the amount between min_bet and max_bet, otherwise the field gets the error.
      */
     public void addBet() {
         if (numberInput.getText().toString().isEmpty() || !validNumbers.contains(numberInput.getText().toString())) {
             numberInput.setError("Enter valid number");
         } else if (!androidx.fragment.app.u0_2.n(amountInput)
                 && androidx.activity.a0.f(amountInput) >= androidx.fragment.app.u0_2.e(new StringBuilder(),
-                        DialogHelper.attemptLimit, "", preferences, "min_bet")) {
+                        DialogHelper.attemptLimit, "", preferences, "min_bet")
+                && androidx.activity.a0.f(amountInput) <= Integer.parseInt(preferences.getString("max_bet", "" + DialogHelper.attemptLimit))) {
             numbers.add(numberInput.getText().toString());
             androidx.fragment.app.u0_2.k(amountInput, amounts);
             if (game.equals("jodi")) {

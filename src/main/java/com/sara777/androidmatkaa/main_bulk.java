@@ -126,7 +126,7 @@ public class main_bulk extends AppCompatActivity {
 
     /**
      * Adds a bid on digit d at the amount typed in that digit's box, typed OPEN or CLOSE by the
-     * selected session. An empty box or an amount below min_bet gets the range error instead.
+     * selected session. An empty box or an amount outside min_bet to max_bet gets the range error instead.
      */
     public void appendDigit(String d) {
         EditText[] inputs = {digitInput0, digitInput1, digitInput2, digitInput3, digitInput4,
@@ -135,7 +135,8 @@ public class main_bulk extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("cuevasoft", 0);
         if (!androidx.fragment.app.u0_2.n(input)
                 && androidx.activity.a0.f(input) >= androidx.fragment.app.u0_2.e(new StringBuilder(),
-                        DialogHelper.attemptLimit, "", sharedPreferences, "min_bet")) {
+                        DialogHelper.attemptLimit, "", sharedPreferences, "min_bet")
+                && androidx.activity.a0.f(input) <= Integer.parseInt(sharedPreferences.getString("max_bet", "" + DialogHelper.attemptLimit))) {
             numbers.add(d);
             androidx.fragment.app.u0_2.k(input, amounts);
             types.add(selectedSession == 0 ? "OPEN" : "CLOSE");
