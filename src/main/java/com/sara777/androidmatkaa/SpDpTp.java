@@ -82,11 +82,12 @@ public class SpDpTp extends AppCompatActivity implements BetChangeListener {
      */
     public void add() {
         int minBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("min_bet", DialogHelper.attemptLimit + ""));
+        int maxBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
         if (!validNumbers.contains(numberInput.getText().toString())) {
             numberInput.setError("Enter valid number");
         } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet
-                || Integer.parseInt(amountInput.getText().toString()) > Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""))) {
-            amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
+                || Integer.parseInt(amountInput.getText().toString()) > maxBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + maxBet);
         } else {
             numbers.add(numberInput.getText().toString());
             amounts.add(amountInput.getText().toString());

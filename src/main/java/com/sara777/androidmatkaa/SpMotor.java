@@ -100,13 +100,14 @@ public class SpMotor extends AppCompatActivity implements BetChangeListener {
     public void add() {
         String digits = digitsInput.getText().toString();
         int minBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("min_bet", DialogHelper.attemptLimit + ""));
+        int maxBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
         if (digits.isEmpty()) {
             digitsInput.setError("Enter valid number");
             return;
         }
         if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet
-                || Integer.parseInt(amountInput.getText().toString()) > Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""))) {
-            amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
+                || Integer.parseInt(amountInput.getText().toString()) > maxBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + maxBet);
             return;
         }
         for (String panna : list) {

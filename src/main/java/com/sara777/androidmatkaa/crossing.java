@@ -64,13 +64,14 @@ public class crossing extends AppCompatActivity {
      */
     public void submit() {
         int minBet = Integer.parseInt(prefs.getString("min_bet", DialogHelper.attemptLimit + ""));
+        int maxBet = Integer.parseInt(prefs.getString("max_bet", DialogHelper.attemptLimit + ""));
         if (pairs.isEmpty()) {
             digitsView.setError("Enter valid number");
             return;
         }
         String amount = amountInput.getText().toString();
-        if (amount.isEmpty() || Integer.parseInt(amount) < minBet || Integer.parseInt(amount) > Integer.parseInt(prefs.getString("max_bet", DialogHelper.attemptLimit + ""))) {
-            amountInput.setError("Enter amount between " + minBet + " - " + prefs.getString("max_bet", DialogHelper.attemptLimit + ""));
+        if (amount.isEmpty() || Integer.parseInt(amount) < minBet || Integer.parseInt(amount) > maxBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + maxBet);
             return;
         }
         numbers = TextUtils.join(",", pairs);

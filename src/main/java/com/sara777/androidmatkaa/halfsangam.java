@@ -102,13 +102,14 @@ public class halfsangam extends AppCompatActivity implements BetChangeListener {
         ArrayList<String> openList = session == 0 ? digitList : panaList;
         ArrayList<String> closeList = session == 0 ? panaList : digitList;
         int minBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("min_bet", DialogHelper.attemptLimit + ""));
+        int maxBet = Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
         if (!openList.contains(openInput.getText().toString())) {
             openInput.setError("Enter valid number");
         } else if (!closeList.contains(closeInput.getText().toString())) {
             closeInput.setError("Enter valid number");
         } else if (amountInput.getText().toString().isEmpty() || Integer.parseInt(amountInput.getText().toString()) < minBet
-                || Integer.parseInt(amountInput.getText().toString()) > Integer.parseInt(getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""))) {
-            amountInput.setError("Enter amount between " + minBet + " - " + getSharedPreferences("cuevasoft", 0).getString("max_bet", DialogHelper.attemptLimit + ""));
+                || Integer.parseInt(amountInput.getText().toString()) > maxBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + maxBet);
         } else {
             numbers.add(openInput.getText().toString() + " - " + closeInput.getText().toString());
             amounts.add(amountInput.getText().toString());
