@@ -28,14 +28,12 @@ import m0.d0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks.o;
-
 // Handles server responses for bids and deposits; the kind field selects which.
 public final class ActionCallback implements t3.b_2.a_2, Response.Listener<String>, OnCompleteListener<Void> {
     /**
      * Kind 1 is the bid reply, with a LoadingDialog owner and a Context payload. Every other kind
-     * is the deposit reply, with a deposit_money owner and a username payload. d() and f() ignore
-     * kind.
+     * is the deposit reply, with a deposit_money owner and a username payload. d() and
+     * onComplete() ignore kind.
      */
     public final int kind;
     public final Object owner;
@@ -49,48 +47,42 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
 
     @Override // Response.Listener
     public void onResponse(String response) {
-        int i = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             // Although it comes first, the default branch runs for every kind except 1.
             default:
-                ((deposit_money) obj2).loadingDialog.dismiss();
-                String username = (String) obj;
-                String response2 = (String) response;
+                deposit_money depositActivity = (deposit_money) this.owner;
+                depositActivity.loadingDialog.dismiss();
+                String username = (String) this.payload;
                 try {
-                    JSONObject data = new JSONObject(response2);
+                    JSONObject data = new JSONObject(response);
                     // "success" must be present. Without it, the catch dismisses the dialog again
                     // and shows the error dialog.
                     if (!data.getBoolean("success")) {
-                        deposit_money deposit_moneyActivity = (deposit_money) obj2;
-                        AlertDialog.Builder builder = new AlertDialog.Builder(deposit_moneyActivity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(depositActivity);
                         builder.setMessage(data.getString("msg"));
                         builder.setCancelable(true);
-                        builder.setNegativeButton("Okay", new ExitDialogListener2(deposit_moneyActivity));
+                        builder.setNegativeButton("Okay", new ExitDialogListener2(depositActivity));
                         builder.create().show();
                         return;
                     }
-                    deposit_money deposit_moneyActivity2 = (deposit_money) obj2;
                     // The hash is stored on the activity before the payment starts. The amount is
                     // the typed text with ".00" appended, so "250" becomes "250.00".
-                    deposit_moneyActivity2.hash = data.getString("hash");
-                    deposit_moneyActivity2.paymentGateway.startPayment(deposit_moneyActivity2, deposit_moneyActivity2.amountInput.getText().toString() + ".00", username);
+                    depositActivity.hash = data.getString("hash");
+                    depositActivity.paymentGateway.startPayment(depositActivity, depositActivity.amountInput.getText().toString() + ".00", username);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ((deposit_money) obj2).loadingDialog.dismiss();
-                    DialogHelper.showErrorDialog((deposit_money) obj2, new JSONObject());
+                    depositActivity.loadingDialog.dismiss();
+                    DialogHelper.showErrorDialog(depositActivity, new JSONObject());
                     return;
                 }
             case 1:
-                String rawResponse = (String) response;
-                Log.e("edsa", "efsdc" + rawResponse);
-                LoadingDialog loadingDialog = (LoadingDialog) obj2;
+                Log.e("edsa", "efsdc" + response);
+                LoadingDialog loadingDialog = (LoadingDialog) this.owner;
                 loadingDialog.dismiss();
-                Context context = (Context) obj;
+                Context context = (Context) this.payload;
                 try {
-                    JSONObject json = new JSONObject(rawResponse);
+                    JSONObject json = new JSONObject(response);
                     // On success, the returned wallet is saved to "cuevasoft" before the dialog
                     // shows. A missing "wallet" key is handled by the catch, which shows the error
                     // dialog.
@@ -98,8 +90,7 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         View view = LayoutInflater.from(context).inflate(R.layout.bid_success, null);
                         TextView textView = (TextView) view.findViewById(R.id.submit);
-                        String sb = DialogHelper.BASE_URL;
-                        SharedPreferences.Editor editor = context.getSharedPreferences("cuevasoft", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                         editor.putString("wallet", json.getString("wallet"));
                         editor.apply();
                         builder.setView(view);
@@ -112,15 +103,13 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
                         textView.setOnClickListener(new ActionClickListener(3, context));
                         return;
                     }
-                    String sb = DialogHelper.BASE_URL;
                     DialogHelper.showErrorDialog(context, json);
                     return;
                 } catch (JSONException e2) {
                     // The raw text is parsed again to show the error. A reply that is not JSON
                     // shows the error dialog's unknown-error message.
-                    String sb = DialogHelper.BASE_URL;
                     try {
-                        DialogHelper.showErrorDialog(context, new JSONObject(rawResponse));
+                        DialogHelper.showErrorDialog(context, new JSONObject(response));
                     } catch (JSONException jsonException) {
                         DialogHelper.showErrorDialog(context, new JSONObject());
                     }
@@ -133,11 +122,9 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
     @Override // t3.b_2.a_2
     public final Object d() {
         o service = (o) this.owner;
-        s3.d scheduler = service.c;
-        // The payload must be an Iterable, which is handed to the scheduler's d. Nothing is
+        // The payload must be an Iterable, which is handed to the event store's d. Nothing is
         // returned.
-        Iterable iterable = (Iterable) this.payload;
-        scheduler.d(iterable);
+        service.c.d((Iterable) this.payload);
         return null;
     }
 
@@ -146,15 +133,14 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
         splash splashActivity = (splash) this.owner;
         JSONObject responseJson = (JSONObject) this.payload;
         splashActivity.prefs.edit().putString("delhi", "1").apply();
-        String sb = DialogHelper.BASE_URL;
         // With a stored session, the chain continues with that value. Without one, the login
         // screen opens and the splash finishes, so it is not left behind.
-        if (splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null) != null) {
-            FirebaseMessaging.getInstance().subscribeToTopic(splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null)).addOnCompleteListener(new d0_2(15, splashActivity));
+        if (splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null) != null) {
+            FirebaseMessaging.getInstance().subscribeToTopic(splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new d0_2(15, splashActivity));
             return;
         }
         Intent intent = new Intent(splashActivity.getApplicationContext(), login.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A "recover" object is forwarded as a JSON string. If it is not an object, this is only
         // logged and login opens without it.
         if (responseJson.has("recover")) {
@@ -164,7 +150,7 @@ public final class ActionCallback implements t3.b_2.a_2, Response.Listener<Strin
                 e.printStackTrace();
             }
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         splashActivity.startActivity(intent);
         splashActivity.finish();
     }

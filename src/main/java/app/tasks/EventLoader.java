@@ -18,8 +18,6 @@ import m0.d0_2;
 
 import org.json.JSONObject;
 
-import app.tasks.o;
-
 // Callback shared by the event store, the scheduler and the splash screen.
 public final class EventLoader implements t3.b_2.a_2, s3.r_2.a_2, OnCompleteListener<Void> {
     public final Object owner;
@@ -32,26 +30,26 @@ public final class EventLoader implements t3.b_2.a_2, s3.r_2.a_2, OnCompleteList
 
     @Override // s3.r_2.a_2
     public Object apply(Object obj) {
-        // Events for bs are read up to the config.c() limit first. Every other level then tops up
+        // Events for the context are read up to the config.c() limit first. Every other level then tops up
         // only the remaining room. Example: with a limit of 10 and 7 found, the next level is
         // asked for 3, and the loop stops once nothing is left.
-        s3.r_2 cache = (s3.r_2) this.owner;
-        s_2 bs = (s_2) this.payload;
+        s3.r_2 eventStore = (s3.r_2) this.owner;
+        s_2 context = (s_2) this.payload;
         SQLiteDatabase db = (SQLiteDatabase) obj;
-        s3.e_2 config = cache.m;
+        s3.e_2 config = eventStore.m;
 
-        ArrayList events = cache.E(db, bs, config.c());
+        ArrayList events = eventStore.E(db, context, config.c());
         for (i3.d level : i3.d.values()) {
-            if (level != bs.d()) {
+            if (level != context.d()) {
                 int size = config.c() - events.size();
                 if (size <= 0) {
                     break;
                 }
                 l3.j_2.a_2 builder = s_2.a();
-                builder.b(bs.b());
+                builder.b(context.b());
                 builder.c(level);
-                builder.b = bs.c();
-                events.addAll(cache.E(db, builder.a(), size));
+                builder.b = context.c();
+                events.addAll(eventStore.E(db, builder.a(), size));
             }
         }
         HashMap hashMap = new HashMap();

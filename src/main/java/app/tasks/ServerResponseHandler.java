@@ -1,9 +1,9 @@
 package app.tasks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.google.android.gms.tasks.Continuation;
@@ -26,14 +26,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks.o;
 import w6.z_2;
 
 // Callback shared by several callers; the kind field selects the work done in d().
 public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Response.Listener<String>, OnCompleteListener<Void> {
     /**
      * Only d() reads kind: 0 forwards the payload to the owner's c.c, and any other value reports
-     * each entry of a map payload. The a(), f() and c() callbacks ignore it.
+     * each entry of a map payload. The then(), onComplete() and onResponse() callbacks ignore it.
      */
     public final int kind;
     public final Object owner;
@@ -63,7 +62,7 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
         splash splashActivity = (splash) this.owner;
         JSONObject responseJson = (JSONObject) this.payload;
         // The "result" flag is written before the next step is registered. The EventLoader
-        // listener on the task from h("starline") continues the chain with the same activity and
+        // listener on the task from subscribeToTopic("starline") continues the chain with the same activity and
         // response.
         splashActivity.prefs.edit().putString("result", "1").apply();
         FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new EventLoader(splashActivity, responseJson));
@@ -73,19 +72,15 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
     public void onResponse(String response) {
         MainActivity context = (MainActivity) this.owner;
         LoadingDialog loading = (LoadingDialog) this.payload;
-        String rawResponse = (String) response;
-        int i = MainActivity.stateCode;
-        context.getClass();
         // The dialog is dismissed before parsing, so it closes on every path, including a
         // malformed response.
         loading.dismiss();
-        Log.e("response", rawResponse);
+        Log.e("response", response);
         try {
-            JSONObject json = new JSONObject(rawResponse);
+            JSONObject json = new JSONObject(response);
             // Only an explicit false stops here. A missing "auth" key falls through to normal
             // handling.
             if (json.has("auth") && !json.getBoolean("auth")) {
-                String baseUrl = DialogHelper.BASE_URL;
                 DialogHelper.showErrorDialog(context, json);
                 return;
             }
@@ -95,11 +90,10 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
             // instance.
             if (json.has("data")) {
                 JSONArray data = json.getJSONArray("data");
-                String baseUrl2 = DialogHelper.BASE_URL;
-                SharedPreferences.Editor editor = context.getSharedPreferences("cuevasoft", 0).edit();
-                for (int i4 = 0; data.length() > i4; i4++) {
-                    JSONObject obj = data.getJSONObject(i4);
-                    editor.putString(obj.getString("data_key"), obj.getString("data")).apply();
+                SharedPreferences.Editor editor = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject entry = data.getJSONObject(i);
+                    editor.putString(entry.getString("data_key"), entry.getString("data")).apply();
                 }
                 context.recreate();
             }
@@ -111,11 +105,9 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
             String wallet = json.getString("wallet");
             editor.putString("wallet", wallet).apply();
 
-            TextView walletTV = context.walletText;
-            String baseUrl3 = DialogHelper.BASE_URL;
             // The label is read back from the "cuevasoft" file, with "0" as the fallback, not
             // taken from the value just parsed.
-            walletTV.setText(context.getSharedPreferences("cuevasoft", 0).getString("wallet", "0"));
+            context.walletText.setText(context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0"));
 
             // The six lists are cleared together and get one element per market in the same pass,
             // so index i means the same market in each. Keep them in step before notifying the
@@ -128,8 +120,8 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
             context.closeStatuses.clear();
 
             JSONArray result = json.getJSONArray("result");
-            for (int i5 = 0; i5 < result.length(); i5++) {
-                JSONObject object = result.getJSONObject(i5);
+            for (int i = 0; i < result.length(); i++) {
+                JSONObject object = result.getJSONObject(i);
                 context.openTimes.add(object.getString("open_time"));
                 context.closeTimes.add(object.getString("close_time"));
                 context.marketNames.add(object.getString("market"));
@@ -144,15 +136,14 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
                 // goes to label, and "data" fills both detail and status.
                 context.sliderAdapter = new ImageSliderAdapter(context);
                 JSONArray images = json.getJSONArray("images");
-                for (int i6 = 0; i6 < images.length(); i6++) {
-                    JSONObject imageObject = images.getJSONObject(i6);
+                for (int i = 0; i < images.length(); i++) {
+                    JSONObject imageObject = images.getJSONObject(i);
                     RequestParams adminImage = new RequestParams();
                     adminImage.label = imageObject.getString("image");
                     adminImage.detail = imageObject.getString("data");
                     adminImage.status = imageObject.getString("data");
-                    ImageSliderAdapter sliderAdapter = context.sliderAdapter;
-                    sliderAdapter.items.add(adminImage);
-                    sliderAdapter.notifyDataSetChanged();
+                    context.sliderAdapter.items.add(adminImage);
+                    context.sliderAdapter.notifyDataSetChanged();
                 }
                 context.sliderView.setSliderAdapter(context.sliderAdapter);
                 context.sliderView.setVisibility(View.VISIBLE);
@@ -174,9 +165,8 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
             // The raw text is parsed again to show the server's error. If it is not JSON at all,
             // the error dialog shows its unknown-error message.
             e.printStackTrace();
-            String baseUrl4 = DialogHelper.BASE_URL;
             try {
-                DialogHelper.showErrorDialog(context, new JSONObject(rawResponse));
+                DialogHelper.showErrorDialog(context, new JSONObject(response));
             } catch (JSONException jsonException) {
                 DialogHelper.showErrorDialog(context, new JSONObject());
             }
@@ -195,7 +185,6 @@ public final class ServerResponseHandler implements t3.b_2.a_2, Continuation, Re
             default:
                 o reporter = (o) this.owner;
                 Map<String, Integer> errorMap = (Map) this.payload;
-                reporter.getClass();
                 for (Map.Entry<String, Integer> entry : errorMap.entrySet()) {
                     reporter.i.q(entry.getValue().intValue(), o3.c_2.a_2.INVALID_PAYLOD, entry.getKey());
                 }
