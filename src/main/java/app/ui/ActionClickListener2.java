@@ -65,12 +65,12 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
             case 0:
                 DelhiGames delhiGames = (DelhiGames) actionHost;
                 delhiGames.prepareGame();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the extras carry the market name,
+                // The extras carry the market name,
                 // game list and a fixed "single" game, and prepareGame runs first so the host's
                 // fields are set before they are read here.
                 delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1")
                         .putExtra("market", delhiGames.market).putExtra("list", delhiGames.gameList)
-                        .putExtra("game", "single").setFlags(268435456));
+                        .putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 1:
                 LockScreenReset lockScreenReset = (LockScreenReset) actionHost;
@@ -95,7 +95,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                 break;
             case 4:
                 Context walletContext = (Wallet) actionHost;
-                walletContext.startActivity(new Intent(walletContext, withdraw.class).setFlags(268435456));
+                walletContext.startActivity(new Intent(walletContext, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 5:
                 choice_pana_spdp choicePana = (choice_pana_spdp) actionHost;
@@ -228,11 +228,10 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                                     digitJodi.betList.setAdapter(betHistoryAdapter);
 
                                     if (digitJodi.numbers.size() > 0) {
-                                        // 0 is View.VISIBLE and 8 is View.GONE; the submit bar
-                                        // appears only once there is at least one bet.
-                                        digitJodi.submitLayout.setVisibility(0);
+                                        // The submit bar appears only once there is at least one bet.
+                                        digitJodi.submitLayout.setVisibility(View.VISIBLE);
                                     } else {
-                                        digitJodi.submitLayout.setVisibility(8);
+                                        digitJodi.submitLayout.setVisibility(View.GONE);
                                     }
                                     androidx.activity.a0.w(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBids);
 
@@ -262,9 +261,9 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                                     digitJodi.betList.setAdapter(betHistoryAdapter2);
 
                                     if (digitJodi.numbers.size() > 0) {
-                                        digitJodi.submitLayout.setVisibility(0);
+                                        digitJodi.submitLayout.setVisibility(View.VISIBLE);
                                     } else {
-                                        digitJodi.submitLayout.setVisibility(8);
+                                        digitJodi.submitLayout.setVisibility(View.GONE);
                                     }
                                     androidx.activity.a0.w(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBids);
 
@@ -326,9 +325,9 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                                         groupJodi.betList.setAdapter(betHistoryAdapter);
 
                                         if (groupJodi.numbers.size() > 0) {
-                                            groupJodi.submitLayout.setVisibility(0);
+                                            groupJodi.submitLayout.setVisibility(View.VISIBLE);
                                         } else {
-                                            groupJodi.submitLayout.setVisibility(8);
+                                            groupJodi.submitLayout.setVisibility(View.GONE);
                                         }
                                         androidx.activity.a0.w(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
 
@@ -362,9 +361,9 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                                             groupJodi.betList.setAdapter(betHistoryAdapter3);
 
                                             if (groupJodi.numbers.size() > 0) {
-                                                groupJodi.submitLayout.setVisibility(0);
+                                                groupJodi.submitLayout.setVisibility(View.VISIBLE);
                                             } else {
-                                                groupJodi.submitLayout.setVisibility(8);
+                                                groupJodi.submitLayout.setVisibility(View.GONE);
                                             }
                                             androidx.activity.a0.w(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
 
@@ -520,7 +519,7 @@ public final class ActionClickListener2  implements android.view.View.OnClickLis
                 }
                 break;
             default:
-                ((starline_timings) actionHost).detailsLayout.setVisibility(0);
+                ((starline_timings) actionHost).detailsLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

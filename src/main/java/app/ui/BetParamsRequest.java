@@ -34,7 +34,6 @@ public final class BetParamsRequest extends StringRequest {
         hashMap.put("game", "jodi");
         // Null if no mobile number is stored under "mobile".
         hashMap.put("mobile", activity.prefs.getString("mobile", null));
-        String str = DialogHelper.BASE_URL;
         // The session is read from the "cuevasoft" prefs, a different store from the mobile
         // number's prefs.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("cuevasoft", 0);

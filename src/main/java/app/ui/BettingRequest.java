@@ -35,7 +35,6 @@ public final class BettingRequest extends StringRequest {
         // The mobile number comes from the activity's prefs, while the session comes from
         // "cuevasoft". The two may be different files.
         params.put("mobile", activity.prefs.getString("mobile", null));
-        String url = DialogHelper.BASE_URL;
         params.put("session", activity.getSharedPreferences("cuevasoft",
                 Context.MODE_PRIVATE).getString("session", null));
         return params;

@@ -24,7 +24,7 @@ public final class ChartClickListener2 implements View.OnClickListener {
         ChartMarketAdapter adapter = this.adapter;
         Context context = adapter.context;
         Intent intent = new Intent(adapter.context, charts.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The market name is added to the query without encoding, so it must already be safe to
         // use in a URL.
         context.startActivity(intent.putExtra("href", DialogHelper.API_URL + "chart2/getChart.php?market=" + ((String) adapter.markets.get(this.position))));

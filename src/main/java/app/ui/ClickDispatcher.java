@@ -80,10 +80,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             ArrayList<String> list = activity.jodiList;
             list.clear();
             activity.loadJodiList();
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The list is put into the extras while it
+            // The list is put into the extras while it
             // is still the activity's own field object.
             activity.startActivity(new Intent(activity, group_jodi.class).putExtra("market", activity.market)
-                    .putExtra("game", "jodi").putExtra("list", list).setFlags(268435456)
+                    .putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("open_av", "1"));
             break;
         }
@@ -141,10 +141,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (!activity.origin.equals("")) {
                         LockApplication.locked = Boolean.FALSE;
                         Intent mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                        // 335544320 is FLAG_ACTIVITY_NEW_TASK combined with
+                        // Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP is FLAG_ACTIVITY_NEW_TASK combined with
                         // FLAG_ACTIVITY_CLEAR_TOP.
-                        mainIntent.addFlags(335544320);
-                        mainIntent.addFlags(268435456);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(mainIntent);
                     } else {
                         LockApplication.locked = Boolean.FALSE;

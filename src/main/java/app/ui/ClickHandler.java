@@ -76,9 +76,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ArrayList<String> jodiList = delhiGames.jodiList;
                 jodiList.clear();
                 delhiGames.loadJodiList();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which replaces any flags set earlier on
-                // this intent.
-                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", jodiList).setFlags(268435456).putExtra("open_av", "1"));
+                // setFlags replaces any flags set earlier on this intent.
+                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", jodiList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             case 1:
                 LoginUsername loginUsername = (LoginUsername) this.target;
@@ -171,9 +170,8 @@ public final class ClickHandler implements View.OnClickListener {
                     recyclerView.setAdapter(confirmBetAdapter);
                     textView5.setOnClickListener(new ConfirmDialogClickListener(spMotor, 4, create));
                     textView4.setOnClickListener(new MultiDismissListener(create, 0));
-                    // 17170445 is the platform transparent colour, letting the layout's own
-                    // rounded background show.
-                    create.getWindow().setBackgroundDrawableResource(17170445);
+                    // The transparent window lets the layout's own rounded background show.
+                    create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create.show();
                     return;
                 }
@@ -184,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView textView9 = (TextView) inflate2.findViewById(R.id.msg);
                 AlertDialog create2 = androidx.activity.a0.g(builder2, inflate2, false);
                 textView8.setOnClickListener(new MultiDismissListener(create2, 5));
-                create2.getWindow().setBackgroundDrawableResource(17170445);
+                create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create2.show();
                 return;
             case 7:
@@ -226,9 +224,9 @@ public final class ClickHandler implements View.OnClickListener {
                 betHistoryAdapter.notifyDataSetChanged();
                 // After the clear the lists are empty, so this always hides the submit bar here.
                 if (((choice_pana_spdp) this.target).numbers.size() > 0) {
-                    ((choice_pana_spdp) this.target).totalLayout.setVisibility(0);
+                    ((choice_pana_spdp) this.target).totalLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((choice_pana_spdp) this.target).totalLayout.setVisibility(8);
+                    ((choice_pana_spdp) this.target).totalLayout.setVisibility(View.GONE);
                 }
                 androidx.activity.a0.w(((choice_pana_spdp) this.target).numbers, new StringBuilder(), "", ((choice_pana_spdp) this.target).totalBids);
                 ((choice_pana_spdp) this.target).totalAmount = 0;
@@ -297,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
                     recyclerView2.setAdapter(confirmBetAdapter2);
                     textView14.setOnClickListener(new DialogActionListener(jodi_bulkVar, create3, 8));
                     textView13.setOnClickListener(new MultiDismissListener(create3, 18));
-                    create3.getWindow().setBackgroundDrawableResource(17170445);
+                    create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create3.show();
                     return;
                 }
@@ -307,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView textView18 = (TextView) inflate4.findViewById(R.id.msg);
                 AlertDialog create4 = androidx.activity.a0.g(builder4, inflate4, false);
                 textView17.setOnClickListener(new DismissClickListener(create4, 15));
-                create4.getWindow().setBackgroundDrawableResource(17170445);
+                create4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create4.show();
                 return;
             case 13:
@@ -334,7 +332,7 @@ public final class ClickHandler implements View.OnClickListener {
                 starline_games starlineGames = (starline_games) this.target;
                 // The list must be loaded before it is put in the intent.
                 starlineGames.loadNumbers();
-                starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numberList).setFlags(268435456).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
+                starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
                 return;
             case 16:
                 // An empty market sends the user home; otherwise back to that market's games.
@@ -345,7 +343,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity = (thankyou) this.target;
                     putExtra = new Intent(activity, games.class).putExtra("is_open", ((thankyou) this.target).isOpen).putExtra("is_close", ((thankyou) this.target).isClose).putExtra("market", ((thankyou) this.target).market);
                 }
-                activity.startActivity(putExtra.setFlags(268435456));
+                activity.startActivity(putExtra.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 ((thankyou) this.target).finish();
                 return;
             case 17:

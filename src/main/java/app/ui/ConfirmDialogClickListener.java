@@ -50,7 +50,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 0: {
 				AlertDialog dialog = (AlertDialog) payload;
 				DepositHistory activity = (DepositHistory) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				// Most cases dismiss the dialog and then launch LockScreen through the activity's
@@ -66,7 +65,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
 				// A null payload is rejected before any fragment work is done.
 				if (promptInfo == null) {
-					target.getClass();
 					throw new IllegalArgumentException("PromptInfo cannot be null.");
 				}
 
@@ -76,7 +74,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 2: {
 				AlertDialog dialog = (AlertDialog) payload;
 				MainActivity activity = (MainActivity) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -85,7 +82,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 3: {
 				AlertDialog dialog = (AlertDialog) payload;
 				SpDpTp activity = (SpDpTp) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -94,7 +90,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 4: {
 				AlertDialog dialog = (AlertDialog) payload;
 				SpMotor activity = (SpMotor) target;
-				activity.getClass();
 
 				dialog.dismiss();
 
@@ -116,7 +111,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 5: {
 				AlertDialog dialog = (AlertDialog) payload;
 				TransferCoin activity = (TransferCoin) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -125,7 +119,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 6: {
 				AlertDialog dialog = (AlertDialog) payload;
 				WithdrawRequests activity = (WithdrawRequests) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -134,7 +127,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 7: {
 				AlertDialog dialog = (AlertDialog) payload;
 				bank_history activity = (bank_history) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -143,7 +135,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 8: {
 				AlertDialog dialog = (AlertDialog) payload;
 				charts activity = (charts) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -152,7 +143,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 9: {
 				AlertDialog dialog = (AlertDialog) payload;
 				digit_based_jodi activity = (digit_based_jodi) target;
-				activity.getClass();
 
 				dialog.dismiss();
 
@@ -172,7 +162,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 10: {
 				SharedPreferences preferences = (SharedPreferences) payload;
 				funds activity = (funds) target;
-				activity.getClass();
 
 				// Logout clears all stored preferences before marking the session locked and
 				// restarting at splash.
@@ -180,8 +169,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 				LockApplication.locked = Boolean.TRUE;
 
 				Intent intent = new Intent(activity.getApplicationContext(), splash.class);
-				intent.addFlags(268468224);
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 				activity.startActivity(intent);
 				activity.finish();
@@ -190,7 +179,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 11: {
 				AlertDialog dialog = (AlertDialog) payload;
 				group_jodi activity = (group_jodi) target;
-				activity.getClass();
 
 				dialog.dismiss();
 
@@ -210,7 +198,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			case 12: {
 				AlertDialog dialog = (AlertDialog) payload;
 				howot activity = (howot) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);
@@ -219,7 +206,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 			default: {
 				AlertDialog dialog = (AlertDialog) payload;
 				language activity = (language) target;
-				activity.getClass();
 				dialog.dismiss();
 				Intent intent = new Intent(activity, LockScreen.class);
 				activity.lockScreenLauncher.launch(intent);

@@ -22,6 +22,6 @@ public final class DelhiJodiErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         DelhiJodiMarkets delhiJodiMarkets = this.markets;
         delhiJodiMarkets.loadingDialog.dismiss();
-        Toast.makeText(delhiJodiMarkets, "Check your internet connection", 0).show();
+        Toast.makeText(delhiJodiMarkets, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

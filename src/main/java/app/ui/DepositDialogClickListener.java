@@ -22,7 +22,7 @@ public final class DepositDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         deposit_money activity = this.depositMoney;
         Context context = activity.getApplicationContext();
-        activity.startActivity(new Intent(context, MainActivity.class).setFlags(268435456));
+        activity.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         activity.finish();
     }
 }

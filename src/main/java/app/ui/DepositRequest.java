@@ -23,7 +23,6 @@ public final class DepositRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String api = DialogHelper.BASE_URL;
         // The "cuevasoft" prefs file holds the session for the whole app.
         SharedPreferences prefs = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // With no stored session the value put here is null.

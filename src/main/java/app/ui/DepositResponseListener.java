@@ -44,7 +44,6 @@ public final class DepositResponseListener implements Response.Listener<String>,
             if (jSONObject.has("payment_url")) {
                 String string = jSONObject.getString("payment_url");
                 Uri parse = Uri.parse(string);
-                String api = DialogHelper.BASE_URL;
                 // Only the exact value "within" uses the in-app WebView, and any other value,
                 // including the default "0", uses a custom tab.
                 if (deposit_money.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("gateway_window", "0").equals("within")) {
@@ -62,7 +61,6 @@ public final class DepositResponseListener implements Response.Listener<String>,
                     ContextCompat.startActivity(deposit_money, intent, null);
                 }
             } else {
-                String api = DialogHelper.BASE_URL;
                 // A response without payment_url is passed to the shared error dialog.
                 DialogHelper.showErrorDialog(deposit_money, jSONObject);
             }

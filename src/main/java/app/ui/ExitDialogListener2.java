@@ -20,7 +20,6 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         SecureRandom secureRandom = deposit_money.random;
         deposit_money deposit_money = this.activity;
-        deposit_money.getClass();
         // The dialog is cancelled before finish(), so it is dismissed ahead of the activity.
         dialogInterface.cancel();
         deposit_money.finish();

@@ -33,17 +33,16 @@ public final class FundsClickListener2 implements View.OnClickListener {
         funds fundsActivity = this.funds;
         switch (i) {
             case 0:
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                fundsActivity.startActivity(new Intent(fundsActivity, deposit_money.class).setFlags(268435456));
+                fundsActivity.startActivity(new Intent(fundsActivity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                fundsActivity.startActivity(new Intent(fundsActivity, bank_history.class).setFlags(268435456));
+                fundsActivity.startActivity(new Intent(fundsActivity, bank_history.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
-                fundsActivity.startActivity(new Intent(fundsActivity, Wallet.class).setFlags(268435456));
+                fundsActivity.startActivity(new Intent(fundsActivity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
-                fundsActivity.startActivity(new Intent(fundsActivity, WithdrawDetails.class).setFlags(268435456));
+                fundsActivity.startActivity(new Intent(fundsActivity, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 4:
                 // Unlike most of the other branches, this one starts the activity in the current
@@ -58,7 +57,7 @@ public final class FundsClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6:
-                fundsActivity.startActivity(new Intent(fundsActivity, passbook.class).setFlags(268435456));
+                fundsActivity.startActivity(new Intent(fundsActivity, passbook.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default: {
                 Context applicationContext = fundsActivity.getApplicationContext();

@@ -43,8 +43,7 @@ public final class GameClickListener implements View.OnClickListener {
                     // passed as the "list" extra.
                     list.clear();
                     activity.addSinglePatti();
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
+                    activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -75,7 +74,7 @@ public final class GameClickListener implements View.OnClickListener {
                     ArrayList<String> list = activity.numberList;
                     list.clear();
                     activity.addDoublePatti();
-                    activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
+                    activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -103,7 +102,7 @@ public final class GameClickListener implements View.OnClickListener {
                     list.clear();
                     activity.addSingleDigits();
                     // Single bets go to betting_new, while the patti games use single_panna_bulk.
-                    activity.startActivity(new Intent(activity, betting_new.class).putExtra("market", activity.market).putExtra("game", "single").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
+                    activity.startActivity(new Intent(activity, betting_new.class).putExtra("market", activity.market).putExtra("game", "single").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -132,7 +131,7 @@ public final class GameClickListener implements View.OnClickListener {
                     list.clear();
                     activity.addJodiDigits();
                     // Jodi opens single_bet.
-                    activity.startActivity(new Intent(activity, single_bet.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
+                    activity.startActivity(new Intent(activity, single_bet.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);

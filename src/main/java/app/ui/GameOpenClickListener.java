@@ -53,7 +53,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                     gamesActivity.addDoublePatti();
                     gamesActivity.addTriplePatti();
                     // Panel Group passes single, double and triple patti together in one list.
-                    gamesActivity.startActivity(new Intent(gamesActivity, group_jodi.class).putExtra("market", gamesActivity.market).putExtra("game", "Panel Group").putExtra("list", list).setFlags(268435456).putExtra("open_av", gamesActivity.openAvailable));
+                    gamesActivity.startActivity(new Intent(gamesActivity, group_jodi.class).putExtra("market", gamesActivity.market).putExtra("game", "Panel Group").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesActivity.openAvailable));
                     return;
                 }
                 // The closed-market dialog is built the same way in every case; only the dismiss
@@ -86,7 +86,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                     gamesActivity.addDoublePatti();
                     // Case 1 opens SpMotor even though the game is double patti. Changing the
                     // target class changes which screen handles this list.
-                    gamesActivity.startActivity(new Intent(gamesActivity, SpMotor.class).putExtra("market", gamesActivity.market).putExtra("game", "doublepatti").putExtra("list", list2).setFlags(268435456).putExtra("open_av", gamesActivity.openAvailable));
+                    gamesActivity.startActivity(new Intent(gamesActivity, SpMotor.class).putExtra("market", gamesActivity.market).putExtra("game", "doublepatti").putExtra("list", list2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesActivity.openAvailable));
                     return;
                 }
                 AlertDialog.Builder block_dialog2 = new AlertDialog.Builder(gamesActivity.context);
@@ -113,7 +113,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                     gamesActivity.addTriplePatti();
                     // Triple patti goes to single_bet, and the next case sends single digits to
                     // OddEven.
-                    gamesActivity.startActivity(new Intent(gamesActivity, single_bet.class).putExtra("market", gamesActivity.market).putExtra("game", "triplepatti").putExtra("list", list3).setFlags(268435456).putExtra("open_av", gamesActivity.openAvailable));
+                    gamesActivity.startActivity(new Intent(gamesActivity, single_bet.class).putExtra("market", gamesActivity.market).putExtra("game", "triplepatti").putExtra("list", list3).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesActivity.openAvailable));
                     return;
                 }
                 AlertDialog.Builder block_dialog3 = new AlertDialog.Builder(gamesActivity.context);
@@ -138,7 +138,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                     ArrayList<String> list4 = gamesActivity.numberList;
                     list4.clear();
                     gamesActivity.addSingleDigits();
-                    gamesActivity.startActivity(new Intent(gamesActivity, OddEven.class).putExtra("market", gamesActivity.market).putExtra("game", "single").putExtra("list", list4).setFlags(268435456).putExtra("open_av", gamesActivity.openAvailable));
+                    gamesActivity.startActivity(new Intent(gamesActivity, OddEven.class).putExtra("market", gamesActivity.market).putExtra("game", "single").putExtra("list", list4).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesActivity.openAvailable));
                     return;
                 }
                 AlertDialog.Builder block_dialog4 = new AlertDialog.Builder(gamesActivity.context);
@@ -165,7 +165,7 @@ public final class GameOpenClickListener implements View.OnClickListener {
                     gamesActivity.addJodiDigits();
                     // Jodi shares group_jodi with Panel Group, and the two are told apart only by
                     // the "game" extra.
-                    gamesActivity.startActivity(new Intent(gamesActivity, group_jodi.class).putExtra("market", gamesActivity.market).putExtra("game", "jodi").putExtra("list", list5).setFlags(268435456).putExtra("open_av", gamesActivity.openAvailable));
+                    gamesActivity.startActivity(new Intent(gamesActivity, group_jodi.class).putExtra("market", gamesActivity.market).putExtra("game", "jodi").putExtra("list", list5).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesActivity.openAvailable));
                     return;
                 }
                 AlertDialog.Builder block_dialog5 = new AlertDialog.Builder(gamesActivity.context);

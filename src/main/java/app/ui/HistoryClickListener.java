@@ -30,16 +30,16 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The "type" extra chooses what the target screen lists.
-                activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "starline").setFlags(268435456));
+                activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                activity.startActivity(new Intent(activity, transactions.class).putExtra("type", "deposit").setFlags(268435456));
+                activity.startActivity(new Intent(activity, transactions.class).putExtra("type", "deposit").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
-                activity.startActivity(new Intent(activity, TransferCoin.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 4:
                 // Only Videos and the default case start without FLAG_ACTIVITY_NEW_TASK.

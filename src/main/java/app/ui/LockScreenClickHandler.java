@@ -27,9 +27,9 @@ public final class LockScreenClickHandler implements View.OnClickListener {
             default:
                 // Clears every stored preference, so the user starts over from splash.
                 this.screen.prefs.edit().clear().apply();
-                // 268468224 combines CLEAR_TASK and NEW_TASK, so the old task's screens are
+                // Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK combines CLEAR_TASK and NEW_TASK, so the old task's screens are
                 // dropped; the second NEW_TASK is already included.
-                this.screen.startActivity(new Intent(this.screen.getApplicationContext(), splash.class).addFlags(268468224).addFlags(268435456));
+                this.screen.startActivity(new Intent(this.screen.getApplicationContext(), splash.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 this.screen.finish();
                 return;
         }

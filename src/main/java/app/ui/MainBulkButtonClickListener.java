@@ -54,9 +54,9 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                 activity.digitInput9.setText("");
                 // After clearing, the list is always empty, so the summary is hidden.
                 if (arrayList.size() > 0) {
-                    activity.betSummaryView.setVisibility(0);
+                    activity.betSummaryView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.betSummaryView.setVisibility(8);
+                    activity.betSummaryView.setVisibility(View.GONE);
                 }
                 TextView textView = activity.countView;
                 a0.w(arrayList, new StringBuilder(), "", textView);
@@ -89,9 +89,9 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                     activity.digitInput8.setText("");
                     activity.digitInput9.setText("");
                     if (arrayList.size() > 0) {
-                        activity.betSummaryView.setVisibility(0);
+                        activity.betSummaryView.setVisibility(View.VISIBLE);
                     } else {
-                        activity.betSummaryView.setVisibility(8);
+                        activity.betSummaryView.setVisibility(View.GONE);
                     }
                     TextView textView3 = activity.countView;
                     a0.w(arrayList, new StringBuilder(), "", textView3);
@@ -129,9 +129,9 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                 activity.openButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
                 activity.openButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 if (arrayList4.size() > 0) {
-                    activity.betSummaryView.setVisibility(0);
+                    activity.betSummaryView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.betSummaryView.setVisibility(8);
+                    activity.betSummaryView.setVisibility(View.GONE);
                 }
                 TextView textView5 = activity.countView;
                 a0.w(arrayList4, new StringBuilder(), "", textView5);

@@ -82,7 +82,6 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         total_amount.setText(""+a.totalAmount+"");
 
                         
-                        String WALLET_BASE_URL= DialogHelper.BASE_URL;
                         before_deduction.setText(a.getSharedPreferences("cuevasoft",0).getString("wallet",""));
                         // Shows the balance after deduction; for example, a wallet of 500 and a
                         // total of 120 shows 380.

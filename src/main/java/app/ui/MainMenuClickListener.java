@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity activity = this.activity;
-                activity.startActivity(new Intent(activity, DelhiJodiMarkets.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, DelhiJodiMarkets.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case 1:
@@ -60,7 +60,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 2:
                 activity = this.activity;
-                activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case 3:
@@ -95,12 +95,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 7:
                 activity = this.activity;
-                activity.startActivity(new Intent(activity, Settings.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             default:
                 activity = this.activity;
-                activity.startActivity(new Intent(activity, withdraw.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
         }
     }

@@ -57,8 +57,7 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1:
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                mainActivity.startActivity(new Intent(mainActivity, Wallet.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2: {
                 // If "call_number" was never stored, a null number is passed to Uri.fromParts.
@@ -84,10 +83,10 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 return;
             }
             case 6:
-                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
         Context context = chartMarketAdapter.context;
         // NEW_TASK is needed since the start comes from the adapter's context, which may not be an
         // activity.
-        Intent flags = new Intent(this.holder.context, DelhiGames.class).setFlags(268435456);
+        Intent flags = new Intent(this.holder.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ChartMarketAdapter chartMarketAdapter2 = this.holder;
         Intent putExtra2 = flags.putExtra("market", chartMarketAdapter2.markets.get(this.position));
         ChartMarketAdapter chartMarketAdapter3 = this.holder;

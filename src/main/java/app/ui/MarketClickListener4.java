@@ -65,6 +65,6 @@ public final class MarketClickListener4 implements View.OnClickListener {
         }
         // The extras are the same for every game type: the full result list, the game type, and
         // the new-task flag that lets the start work from the adapter's context.
-        context.startActivity(intent.putExtra("list", marketListAdapter.results).putExtra("game", marketListAdapter.marketName).setFlags(268435456));
+        context.startActivity(intent.putExtra("list", marketListAdapter.results).putExtra("game", marketListAdapter.marketName).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

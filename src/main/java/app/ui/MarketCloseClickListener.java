@@ -36,9 +36,8 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         builder.setView(inflate);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
-        // 17170445 is android.R.color.transparent, so only the inflated layout's own background is
-        // visible.
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        // With a transparent window, only the inflated layout's own background is visible.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         // The submit button only dismisses the dialog. The 8 picks DismissClickListener's action.
         submitView.setOnClickListener(new DismissClickListener(dialog, 8));

@@ -23,9 +23,8 @@ public final class MarketOpenClickListener2 implements View.OnClickListener {
         MarketTimingAdapter adapter = this.adapter;
         Context context = adapter.context;
         Intent intent = new Intent(adapter.context, starline_games.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may not be an
-        // activity.
-        intent.setFlags(268435456);
+        // NEW_TASK is needed because the adapter's context may not be an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The market id and timing are read by the same position, so both lists must stay aligned
         // with the rows.
         context.startActivity(intent.putExtra("market", (String) adapter.ids.get(this.position)).putExtra("timing", (String) adapter.times.get(this.position)));

@@ -78,7 +78,6 @@ public final class MarketsResponseListener implements Response.Listener<String> 
         } catch (JSONException e) {
             e.printStackTrace();
             markets.loadingDialog.dismiss();
-            String api = DialogHelper.BASE_URL;
             try {
                 // A body that is not JSON at all makes this throw again, and the dialog shows its
                 // unknown-error message.

@@ -54,24 +54,24 @@ public final class MyBidsMenuClickListener implements View.OnClickListener {
                 bidsActivity.recreate();
                 return;
             case 1:
-                Intent intent = new Intent(bidsActivity, charts.class).setFlags(268435456);
+                Intent intent = new Intent(bidsActivity, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 bidsActivity.startActivity(intent.putExtra("href", "https://charts.example/starline-chart"));
                 return;
             case 2:
-                bidsActivity.startActivity(new Intent(bidsActivity, Settings.class).setFlags(268435456));
+                bidsActivity.startActivity(new Intent(bidsActivity, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
-                bidsActivity.startActivity(new Intent(bidsActivity, withdraw.class).setFlags(268435456));
+                bidsActivity.startActivity(new Intent(bidsActivity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 4:
-                bidsActivity.startActivity(new Intent(bidsActivity, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(268435456));
+                bidsActivity.startActivity(new Intent(bidsActivity, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
                 // SubmitIdea is the only target started without the extra flags.
                 bidsActivity.startActivity(new Intent(bidsActivity, SubmitIdea.class));
                 return;
             case 6:
-                bidsActivity.startActivity(new Intent(bidsActivity, passbook.class).setFlags(268435456));
+                bidsActivity.startActivity(new Intent(bidsActivity, passbook.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 // Opens a new my_bids from the application context and then finishes this one.

@@ -19,8 +19,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Settings target = this.settings;
-        // getClass() acts only as a null check on the target.
-        target.getClass();
         if (isChecked) {
             FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new TopicSubscribeListener(target));
         } else {

@@ -74,12 +74,12 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
         LinearLayout linearLayout = paymentViewHolder.upiView;
         if (!equals) {
             paymentViewHolder.upiText.setText(this.upiIds.get(i));
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // The copy button exists only in rows with a UPI id; the listener takes the row
             // position.
             paymentViewHolder.copyButton.setOnClickListener(new UpiCopyClickListener(this, i));
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         boolean equals2 = this.bankDetails.get(i).equals("");
         LinearLayout linearLayout2 = paymentViewHolder.bankView;
@@ -87,17 +87,17 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
             // Bank details are HTML. API 24 and up take a separate path; older versions use the
             // one-argument Html.fromHtml.
             paymentViewHolder.bankText.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(this.bankDetails.get(i), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(this.bankDetails.get(i)));
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         } else {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         LinearLayout linearLayout3 = paymentViewHolder.qrView;
         // The QR image is loaded from the URL with Glide into qrImage.
         if (!this.imageUrls.get(i).equals("")) {
             Glide.with(this.context).load(this.imageUrls.get(i)).into(paymentViewHolder.qrImage);
-            linearLayout3.setVisibility(0);
+            linearLayout3.setVisibility(View.VISIBLE);
         } else {
-            linearLayout3.setVisibility(8);
+            linearLayout3.setVisibility(View.GONE);
         }
     }
 }

@@ -52,7 +52,6 @@ public final class PlaceBetRequest extends StringRequest {
         if (!timing.isEmpty()) {
             params.put("timing", timing);
         }
-        String url = DialogHelper.BASE_URL;
         SharedPreferences shared_Preferences = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // Yields null when no session is stored, and the request still goes out without it.
         params.put("session", shared_Preferences.getString("session", null));

@@ -29,13 +29,12 @@ public final class RateActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 rate activity = this.activity;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case 1:
                 activity = this.activity;
-                activity.startActivity(new Intent(activity, howot.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case 2:
@@ -50,7 +49,6 @@ public final class RateActionListener implements View.OnClickListener {
                 activity = this.activity;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                String iconString = DialogHelper.BASE_URL;
                 // The referral code is read with a null default, so the text can contain "null"
                 // when no code is stored; share_link falls back to BASE_URL.
                 intent.putExtra("android.intent.extra.TEXT", "Use this referral code " + activity.getSharedPreferences("cuevasoft", 0).getString("code", null) + " at signup, Download " + activity.getString(R.string.app_name) + " and earn money at home, Download link - " + activity.getSharedPreferences("cuevasoft", 0).getString("share_link", DialogHelper.BASE_URL));

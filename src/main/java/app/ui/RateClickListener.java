@@ -30,7 +30,6 @@ public final class RateClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = rate.z0;
-                rate.getClass();
                 // Modes 0 and 4 finish the rate screen after starting the next one, so Back does
                 // not return to it.
                 rate.startActivity(new Intent(rate.getApplicationContext(), MainActivity.class));
@@ -38,17 +37,14 @@ public final class RateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = rate.z0;
-                rate.getClass();
-                rate.startActivity(new Intent(rate, howot.class).setFlags(268435456));
+                rate.startActivity(new Intent(rate, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
                 int i4 = rate.z0;
-                rate.getClass();
                 rate.startActivity(new Intent(rate, funds.class));
                 return;
             case 3:
                 int i5 = rate.z0;
-                rate.getClass();
                 // Opens the Play Store app when installed, otherwise the web page
                 String str = "https://play.google.com/store/apps/details?id=";
                 try {
@@ -64,14 +60,12 @@ public final class RateClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = rate.z0;
-                rate.getClass();
                 rate.startActivity(new Intent(rate.getApplicationContext(), funds.class));
                 rate.finish();
                 return;
             default:
                 int i7 = rate.z0;
-                rate.getClass();
-                rate.startActivity(new Intent(rate, GameHistory.class).setFlags(268435456));
+                rate.startActivity(new Intent(rate, GameHistory.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

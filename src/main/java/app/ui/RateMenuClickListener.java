@@ -29,12 +29,12 @@ public final class RateMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 rate activity = this.activity;
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case 1:
                 activity = this.activity;
-                activity.startActivity(new Intent(activity, TransferCoin.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case 2:
@@ -47,9 +47,9 @@ public final class RateMenuClickListener implements View.OnClickListener {
                 // Setting the lock flag before going to splash makes the next launch start locked.
                 LockApplication.locked = Boolean.TRUE;
                 Intent logoutIntent = new Intent(activity.getApplicationContext(), splash.class);
-                // 268468224 adds NEW_TASK together with CLEAR_TASK, so no earlier screen stays.
-                logoutIntent.addFlags(268468224);
-                logoutIntent.addFlags(268435456);
+                // Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK adds NEW_TASK together with CLEAR_TASK, so no earlier screen stays.
+                logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(logoutIntent);
                 activity.finish();
                 break;

@@ -22,6 +22,6 @@ public final class ReoverAccountErrorListener implements Response.ErrorListener 
         ReoverAccount account = this.account;
         account.loadingDialog.dismiss();
         // Every error shows the same message, whatever its cause.
-        Toast.makeText(account.context, "Check your internet connection", 0).show();
+        Toast.makeText(account.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

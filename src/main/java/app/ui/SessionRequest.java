@@ -21,7 +21,6 @@ public final class SessionRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String baseUrl = DialogHelper.BASE_URL;
         DelhiJodiMarkets context = markets;
         // A missing session is sent as a null value rather than being left out.
         params.put("session", context.getSharedPreferences("cuevasoft", 0).getString("session", null));

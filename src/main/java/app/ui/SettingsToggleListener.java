@@ -19,7 +19,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = Settings.counter;
         Settings settings = this.settings;
-        settings.getClass();
         if (z) {
             FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsTopicCompleteListener(settings, 0));
         } else {

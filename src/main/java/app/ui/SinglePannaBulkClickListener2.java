@@ -65,9 +65,9 @@ public final class SinglePannaBulkClickListener2 implements View.OnClickListener
                         a0.p(1, bulkActivity.recyclerView);
                         bulkActivity.recyclerView.setAdapter(betAdapter);
                         if (numberList.size() > 0) {
-                            bulkActivity.totalLayout.setVisibility(0);
+                            bulkActivity.totalLayout.setVisibility(View.VISIBLE);
                         } else {
-                            bulkActivity.totalLayout.setVisibility(8);
+                            bulkActivity.totalLayout.setVisibility(View.GONE);
                         }
                         TextView countText = bulkActivity.countText;
                         a0.w(numberList, new StringBuilder(), "", countText);

@@ -31,7 +31,7 @@ public final class StarlineTimingsClickListener implements View.OnClickListener 
                 int i3 = starline_timings.initMarker;
                 Intent intent = new Intent(activity, charts.class);
                 // Same new-task flag as the other chart launches.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The chart page is API_URL followed by "chart/starline".
                 activity.startActivity(intent.putExtra("href", DialogHelper.API_URL + "chart/starline"));
                 return;

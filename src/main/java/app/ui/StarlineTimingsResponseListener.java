@@ -65,7 +65,6 @@ public final class StarlineTimingsResponseListener implements Response.Listener<
         } catch (JSONException e) {
             e.printStackTrace();
             activity.loadingDialog.dismiss();
-            String str = DialogHelper.BASE_URL;
             try {
                 DialogHelper.showErrorDialog(activity, new JSONObject(s));
             } catch (JSONException e2) {

@@ -22,7 +22,6 @@ public final class SubmitErrorListener implements Response.ErrorListener {
         SubmitIdea idea = this.idea;
         // The dialog is hidden before the toast so the message is not covered.
         idea.loadingDialog.dismiss();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(idea, "Check your internet connection", 0).show();
+        Toast.makeText(idea, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,7 +30,6 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
             case 0:
                 Settings settings = (Settings) activity;
                 int i2 = Settings.counter;
-                settings.getClass();
                 // Checked subscribes to the topic and unchecked unsubscribes; the completion
                 // listener is attached to the returned task.
                 if (z) {
@@ -42,7 +41,6 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
                 }
             default:
                 starline_timings starlineTimings = (starline_timings) activity;
-                starlineTimings.getClass();
                 if (z) {
                     FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new m0.d0_2(17, starlineTimings));
                     return;

@@ -21,7 +21,6 @@ public final class TransferCoinErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         TransferCoin transferCoin = this.activity;
         transferCoin.progressDialog.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(transferCoin, "Check your internet connection", 0).show();
+        Toast.makeText(transferCoin, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

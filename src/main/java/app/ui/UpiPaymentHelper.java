@@ -26,7 +26,6 @@ public final class UpiPaymentHelper {
         // Generate unique transaction ID
         String txnId = "TID" + System.currentTimeMillis();
 
-        String WALLET_BASE_URL= DialogHelper.BASE_URL;
         String merchantName = "Merchant";
         // The default payee ID is the PhonePe one; other apps override it below.
         String upiId = depositMoney.getSharedPreferences("cuevasoft",0).getString("direct_phonepe_id",null);

@@ -29,9 +29,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = Wallet.U;
-                wallet.getClass();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                wallet.startActivity(new Intent(wallet, ledger.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, ledger.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

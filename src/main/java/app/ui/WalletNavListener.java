@@ -26,13 +26,11 @@ public final class WalletNavListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = Wallet.U;
-                wallet.getClass();
-                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 int i3 = Wallet.U;
-                wallet.getClass();
-                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

@@ -23,7 +23,6 @@ public final class WalletRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String baseUrl = DialogHelper.BASE_URL;
         Wallet context = wallet;
         // A missing mobile number is sent as null.
         params.put("mobile", context.getSharedPreferences("cuevasoft", 0).getString("mobile", null));

@@ -36,7 +36,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     return;
                 }
                 int amountValue = androidx.activity.a0.f(activity.amountInput);
-                String api = DialogHelper.BASE_URL;
                 // The minimum comes from the "min_withdraw" pref and defaults to "1000". A pref
                 // value that is not a number makes parseInt throw.
                 if (amountValue < Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_withdraw", "1000"))) {

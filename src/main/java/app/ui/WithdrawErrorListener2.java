@@ -22,6 +22,6 @@ public final class WithdrawErrorListener2 implements Response.ErrorListener {
         error.printStackTrace();
         withdraw context = this.activity;
         context.loadingDialog.dismiss();
-        Toast.makeText(context, "Check your internet connection", 0).show();
+        Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -36,7 +36,6 @@ public final class WithdrawResponseListener2 implements Response.Listener<String
         try {
             JSONObject jsonObject = new JSONObject(responseJson);
             if (jsonObject.getBoolean("success")) {
-                String baseUrl = DialogHelper.BASE_URL;
                 // The wallet is saved before the dialog is built, so the balance updates even if
                 // inflating the dialog throws later.
                 activity.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
@@ -71,7 +70,6 @@ public final class WithdrawResponseListener2 implements Response.Listener<String
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String baseUrl = DialogHelper.BASE_URL;
             try {
                 // An unparsable body is parsed again here, so a non-JSON response ends in the
                 // dialog's unknown-error message rather than being swallowed.
