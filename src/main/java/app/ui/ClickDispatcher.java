@@ -244,9 +244,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     activity.loadingDialog.show();
                     RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
                     OtpRequest otpRequest = new OtpRequest(activity,
-                            s.g_2.b(new StringBuilder(),
-                                    DialogHelper.API_URL,
-                                    "send_otp.php"),
+                            DialogHelper.API_URL + "send_otp.php",
                             new OtpResponseListener2(activity),
                             new ReoverAccountErrorListener(activity));
                     // The request is given a fresh AppRetryPolicy(0) before it is queued, so the assignment
@@ -305,9 +303,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
             RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
             WithdrawRequest withdrawRequest = new WithdrawRequest(activity,
-                    s.g_2.b(new StringBuilder(),
-                            DialogHelper.API_URL,
-                            "withdraw-details-update"),
+                    DialogHelper.API_URL + "withdraw-details-update",
                     new WithdrawSuccessListener(activity),
                     new WithdrawNetworkErrorListener(activity));
             withdrawRequest.setRetryPolicy(new AppRetryPolicy(0));

@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LoadingDialog loadingDialog = new LoadingDialog(loginUsername);
                     loadingDialog.show();
                     RequestQueue registerQueue = Volley.newRequestQueue(loginUsername.getApplicationContext());
-                    RegisterRequest registerRequest = new RegisterRequest(loginUsername, s.g_2.b(new StringBuilder(), DialogHelper.API_URL, "register"), new LoginResponseListener(loginUsername, loadingDialog), new LoginErrorListener(loginUsername, loadingDialog));
+                    RegisterRequest registerRequest = new RegisterRequest(loginUsername, DialogHelper.API_URL + "register", new LoginResponseListener(loginUsername, loadingDialog), new LoginErrorListener(loginUsername, loadingDialog));
                     // The request's retry policy is set before it is queued.
                     registerRequest.setRetryPolicy(new AppRetryPolicy(0));
                     registerQueue.add(registerRequest);
@@ -195,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                 submitIdea.loadingDialog = new LoadingDialog(submitIdea);
                 submitIdea.loadingDialog.show();
                 RequestQueue queue = Volley.newRequestQueue(submitIdea.getApplicationContext());
-                IdeaSubmitRequest ideaSubmitRequest = new IdeaSubmitRequest(submitIdea, s.g_2.b(new StringBuilder(), DialogHelper.API_URL, "submit_idea.php"), new IdeaSubmitSuccessListener(submitIdea), new SubmitErrorListener(submitIdea));
+                IdeaSubmitRequest ideaSubmitRequest = new IdeaSubmitRequest(submitIdea, DialogHelper.API_URL + "submit_idea.php", new IdeaSubmitSuccessListener(submitIdea), new SubmitErrorListener(submitIdea));
                 ideaSubmitRequest.setRetryPolicy(new AppRetryPolicy(0));
                 queue.add(ideaSubmitRequest);
                 return;

@@ -21,7 +21,7 @@ public final class RegisterRequest extends StringRequest {
         this.loginActivity = loginActivity;
     }
 
-    @Override // u1.i_2
+    @Override // Request
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         LoginUsername loginUsername = this.loginActivity;

@@ -10,7 +10,6 @@ import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.withdraw;
 
 import network.AppRetryPolicy;
-import util.StringAppender;
 
 /**
  * Withdraw screen: 0 checks the amount and sends a withdraw request, and every other value opens
@@ -53,7 +52,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     activity.loadingDialog = new LoadingDialog(activity);
                     activity.loadingDialog.show();
                     RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
-                    WithdrawRulesRequest request = new WithdrawRulesRequest(activity, StringAppender.append(new StringBuilder(), DialogHelper.API_URL, "withdraw"), new WithdrawResponseListener2(activity), new WithdrawErrorListener2(activity), amount);
+                    WithdrawRulesRequest request = new WithdrawRulesRequest(activity, DialogHelper.API_URL + "withdraw", new WithdrawResponseListener2(activity), new WithdrawErrorListener2(activity), amount);
                     // The retry policy is built with 0, and a withdrawal should not be sent twice.
                     request.setRetryPolicy(new AppRetryPolicy(0));
                     queue.add(request);

@@ -19,7 +19,7 @@ public final class WithdrawRulesRequest extends StringRequest {
         this.amount = str2;
     }
 
-    @Override // u1.i_2
+    @Override // Request
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         withdraw withdraw = this.withdrawActivity;
