@@ -19,15 +19,12 @@ public final class BulkDigitFourEightListener implements View.OnLongClickListene
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = this.mode;
         main_bulk main_bulk = this.bulk;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = main_bulk.initMarker;
                 main_bulk.appendDigit("4");
                 return true;
             default:
-                int i3 = main_bulk.initMarker;
                 main_bulk.appendDigit("8");
                 return true;
         }

@@ -19,15 +19,12 @@ public final class BulkDigitThreeSevenListener implements View.OnLongClickListen
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = this.mode;
         main_bulk main_bulk = this.bulk;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = main_bulk.initMarker;
                 main_bulk.appendDigit("3");
                 return true;
             default:
-                int i3 = main_bulk.initMarker;
                 main_bulk.appendDigit("7");
                 return true;
         }

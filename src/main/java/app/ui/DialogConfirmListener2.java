@@ -39,50 +39,42 @@ public final class DialogConfirmListener2 implements View.OnClickListener {
         switch (which) {
             case 0:
                 DelhiJodiMarkets mainActivity = (DelhiJodiMarkets) hostActivity;
-                // The static counter is read and never used.
-                int counter = DelhiJodiMarkets.counter;
                 dialog.dismiss();
                 Intent root = new Intent(mainActivity, LockScreen.class);
                 mainActivity.lockScreenLauncher.launch(root);
                 break;
             case 1:
                 Settings settings = (Settings) hostActivity;
-                int counter2 = Settings.counter;
                 dialog.dismiss();
                 Intent root2 = new Intent(settings, LockScreen.class);
                 settings.lockScreenLauncher.launch(root2);
                 break;
             case 2:
                 SpMotor spMotor = (SpMotor) hostActivity;
-                int counter3 = SpMotor.counter;
                 dialog.dismiss();
                 Intent root3 = new Intent(spMotor, LockScreen.class);
                 spMotor.lockScreenLauncher.launch(root3);
                 break;
             case 3:
                 digit_based_jodi jodi = (digit_based_jodi) hostActivity;
-                int counter4 = digit_based_jodi.counter;
                 dialog.dismiss();
                 Intent root4 = new Intent(jodi, LockScreen.class);
                 jodi.lockScreenLauncher.launch(root4);
                 break;
             case 4:
                 group_jodi groupJodi = (group_jodi) hostActivity;
-                int counter5 = group_jodi.counter;
                 dialog.dismiss();
                 Intent root5 = new Intent(groupJodi, LockScreen.class);
                 groupJodi.lockScreenLauncher.launch(root5);
                 break;
             case 5:
                 jodi_bulk jodiBulk = (jodi_bulk) hostActivity;
-                int counter6 = jodi_bulk.counter;
                 dialog.dismiss();
                 Intent root6 = new Intent(jodiBulk, LockScreen.class);
                 jodiBulk.lockScreenLauncher.launch(root6);
                 break;
             case 6:
                 passbook passbookVar = (passbook) hostActivity;
-                int counter7 = passbook.counter;
                 dialog.dismiss();
                 Intent root7 = new Intent(passbookVar, LockScreen.class);
                 passbookVar.lockScreenLauncher.launch(root7);
@@ -91,7 +83,6 @@ public final class DialogConfirmListener2 implements View.OnClickListener {
             // strings and place the bet.
             case 7:
                 single_bet singleBet = (single_bet) hostActivity;
-                int counter8 = single_bet.counter;
                 dialog.dismiss();
                 // numbersText is stored on the activity, while the amounts string stays local.
                 singleBet.numbersText = TextUtils.join(",", singleBet.numbers);
@@ -103,7 +94,6 @@ public final class DialogConfirmListener2 implements View.OnClickListener {
             // Every value above 7 falls here and expects a single_panna_bulk host.
             default:
                 single_panna_bulk panna_bulk = (single_panna_bulk) hostActivity;
-                int counter9 = single_panna_bulk.counter;
                 dialog.dismiss();
                 panna_bulk.numbersText = TextUtils.join(",", panna_bulk.numbers);
                 String pannaAmountsCsv = TextUtils.join(",", panna_bulk.amounts);

@@ -32,19 +32,16 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    int flag = LockScreenReset.initMarker;
                     dialog.dismiss();
                     return;
                 }
             case 2:
                 {
-                    int flag = OddEven.initFlag;
                     dialog.dismiss();
                     return;
                 }
             case 3:
                 {
-                    int flag = RedBracket.initFlag;
                     dialog.dismiss();
                     return;
                 }
@@ -65,31 +62,26 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 9:
                 {
-                    int flag = games.initFlag;
                     dialog.dismiss();
                     return;
                 }
             case 10:
                 {
-                    int flag = games.initFlag;
                     dialog.dismiss();
                     return;
                 }
             case 11:
                 {
-                    int flag = games.initFlag;
                     dialog.dismiss();
                     return;
                 }
             case 12:
                 {
-                    int flag = games.initFlag;
                     dialog.dismiss();
                     return;
                 }
             case 13:
                 {
-                    int flag = games.initFlag;
                     dialog.dismiss();
                     return;
                 }
@@ -98,7 +90,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 15:
                 {
-                    int flag = jodi_bulk.counter;
                     dialog.dismiss();
                     return;
                 }

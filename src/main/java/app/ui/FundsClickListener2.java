@@ -29,9 +29,8 @@ public final class FundsClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         funds fundsActivity = this.funds;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 fundsActivity.startActivity(new Intent(fundsActivity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;

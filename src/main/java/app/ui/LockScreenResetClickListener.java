@@ -21,15 +21,12 @@ public final class LockScreenResetClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         LockScreenReset activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = LockScreenReset.initMarker;
                 activity.onBackPressed();
                 return;
             default:
-                int i3 = LockScreenReset.initMarker;
                 // The link is resolved from the application context on every click.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DialogHelper.getWhatsappLink(activity.getApplicationContext()))));
                 return;

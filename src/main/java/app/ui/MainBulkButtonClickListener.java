@@ -25,11 +25,9 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         main_bulk activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = main_bulk.initMarker;
                 activity.appendDigit("6");
                 return;
             case 1:
@@ -144,7 +142,6 @@ public final class MainBulkButtonClickListener implements View.OnClickListener {
                 a0.u(new StringBuilder(), activity.totalAmount, "", textView6);
                 return;
             default:
-                int i9 = main_bulk.initMarker;
                 activity.appendDigit("3");
                 return;
         }

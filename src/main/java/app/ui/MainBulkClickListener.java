@@ -25,12 +25,10 @@ public final class MainBulkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         AlertDialog dialog = this.dialog;
         main_bulk activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = main_bulk.initMarker;
                 // The dialog is dismissed before launching or submitting so it does not stay over
                 // the next screen.
                 dialog.dismiss();
@@ -38,7 +36,6 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 activity.lockScreenLauncher.launch(intent);
                 return;
             default:
-                int i3 = main_bulk.initMarker;
                 dialog.dismiss();
                 // Numbers and amounts are joined in the same order, so the nth number pairs with
                 // the nth amount. For example ["12","34"] and ["10","20"] become "12,34" and

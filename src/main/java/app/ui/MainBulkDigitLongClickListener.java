@@ -20,12 +20,9 @@ public final class MainBulkDigitLongClickListener implements View.OnLongClickLis
     public boolean onLongClick(View v) {
         switch (digit) {
             case 0:
-                // The static counter is read and never used.
-                int counter = main_bulk.initMarker;
                 activity.appendDigit("2");
                 return true;
             default:
-                int counter2 = main_bulk.initMarker;
                 activity.appendDigit("6");
                 return true;
         }

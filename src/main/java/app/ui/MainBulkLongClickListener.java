@@ -16,8 +16,6 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View v) {
-        // This value is read and never used.
-        int i = main_bulk.initMarker;
         activity.appendDigit("1");
         return true;
     }

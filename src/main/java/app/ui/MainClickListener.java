@@ -27,11 +27,9 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         MainActivity mainActivity = this.mainActivity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = MainActivity.stateCode;
                 mainActivity.startActivity(new Intent(mainActivity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
@@ -41,30 +39,24 @@ public final class MainClickListener implements View.OnClickListener {
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;
             case 2:
-                int i3 = MainActivity.stateCode;
                 // Mode 2 and the default case both open the deposit screen.
                 mainActivity.startActivity(new Intent(mainActivity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
-                int i4 = MainActivity.stateCode;
                 mainActivity.startActivity(new Intent(mainActivity, LockScreenReset.class));
                 return;
             case 4:
-                int i5 = MainActivity.stateCode;
                 mainActivity.startActivity(new Intent(mainActivity, funds.class));
                 return;
             case 5:
-                int i6 = MainActivity.stateCode;
                 mainActivity.startActivity(new Intent(mainActivity, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 6:
-                int i7 = MainActivity.stateCode;
                 // Opens the stored telegram_details link. If nothing is stored, the URI is parsed
                 // from an empty string, and no activity may be found to handle it.
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getSharedPreferences("cuevasoft", 0).getString("telegram_details", ""))));
                 return;
             default:
-                int i8 = MainActivity.stateCode;
                 mainActivity.startActivity(new Intent(mainActivity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }

@@ -32,9 +32,8 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 // Toggle between light and dark theme and remember the choice
                 SharedPreferences.Editor editor;

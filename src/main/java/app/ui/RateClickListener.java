@@ -25,26 +25,21 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         rate rate = this.rate;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = rate.z0;
                 // Modes 0 and 4 finish the rate screen after starting the next one, so Back does
                 // not return to it.
                 rate.startActivity(new Intent(rate.getApplicationContext(), MainActivity.class));
                 rate.finish();
                 return;
             case 1:
-                int i3 = rate.z0;
                 rate.startActivity(new Intent(rate, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
-                int i4 = rate.z0;
                 rate.startActivity(new Intent(rate, funds.class));
                 return;
             case 3:
-                int i5 = rate.z0;
                 // Opens the Play Store app when installed, otherwise the web page
                 String str = "https://play.google.com/store/apps/details?id=";
                 try {
@@ -59,12 +54,10 @@ public final class RateClickListener implements View.OnClickListener {
                 rate.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.a0.m(str).append(rate.getPackageName()).toString())));
                 return;
             case 4:
-                int i6 = rate.z0;
                 rate.startActivity(new Intent(rate.getApplicationContext(), funds.class));
                 rate.finish();
                 return;
             default:
-                int i7 = rate.z0;
                 rate.startActivity(new Intent(rate, GameHistory.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }

@@ -22,11 +22,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (which) {
             case 0:
-                int counter = Settings.counter;
                 settings.onBackPressed();
                 break;
             default:
-                int counter2 = Settings.counter;
                 settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity.class));
                 // Finishing Settings keeps it from staying under MainActivity in the back stack.
                 settings.finish();

@@ -20,9 +20,8 @@ public final class SettingsClickListener2 implements OnCompleteListener<Void> {
 
     @Override // tasks.CompleteListener
     public final void onComplete(Task<Void> task) {
-        int i = this.action;
         Settings settings = this.settings;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // apply() writes asynchronously, so a read straight after may still see the old
                 // value in the file but not in memory.

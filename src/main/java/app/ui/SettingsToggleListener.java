@@ -17,7 +17,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = Settings.counter;
         Settings settings = this.settings;
         if (z) {
             FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsTopicCompleteListener(settings, 0));

@@ -20,15 +20,12 @@ public final class StarlineTimingsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         starline_timings activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = starline_timings.initMarker;
                 activity.finish();
                 return;
             default:
-                int i3 = starline_timings.initMarker;
                 Intent intent = new Intent(activity, charts.class);
                 // Same new-task flag as the other chart launches.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -24,12 +24,10 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Mode 0 expects a Settings activity; any other mode expects starline_timings. A wrong
         // pairing fails the cast.
-        int i = this.mode;
         AppCompatActivity activity = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Settings settings = (Settings) activity;
-                int i2 = Settings.counter;
                 // Checked subscribes to the topic and unchecked unsubscribes; the completion
                 // listener is attached to the returned task.
                 if (z) {

@@ -21,15 +21,12 @@ public final class WalletNavListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Wallet wallet = this.wallet;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = Wallet.U;
                 wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                int i3 = Wallet.U;
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }

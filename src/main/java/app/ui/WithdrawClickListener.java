@@ -59,7 +59,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i = withdraw.counter;
                 Uri uri = Uri.parse(DialogHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;

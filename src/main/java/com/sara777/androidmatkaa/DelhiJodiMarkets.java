@@ -26,8 +26,6 @@ import app.ui.SessionRequest;
  */
 public class DelhiJodiMarkets extends AppCompatActivity {
 
-    public static int counter;
-
     public LoadingDialog loadingDialog;
     public TextView singleRateText;
     public TextView jodiRateText;

@@ -14,7 +14,6 @@ import app.ui.LockScreenClickListener;
 import app.ui.LockScreenResetClickListener;
 
 public class LockScreenReset extends AppCompatActivity {
-    public static int initMarker;
     public EditText oldPinInput, newPinInput;
     public SharedPreferences prefs;
 

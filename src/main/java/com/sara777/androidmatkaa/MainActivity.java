@@ -47,7 +47,6 @@ import app.ui.MainWithdrawClickListener;
  * The home screen: wallet, banner slider, market list and the navigation drawer.
  */
 public class MainActivity extends AppCompatActivity {
-    public static int stateCode;
     public SharedPreferences prefs;
     public TextView walletText;
     public ArrayList<String> marketNames = new ArrayList<>();

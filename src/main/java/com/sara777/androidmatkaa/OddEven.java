@@ -30,8 +30,6 @@ import java.util.ArrayList;
  */
 public class OddEven extends AppCompatActivity implements BetChangeListener {
 
-    public static int initFlag;
-
     public String market;
     public String game;
     public int sessionType;

@@ -31,8 +31,6 @@ import java.util.ArrayList;
  */
 public class RedBracket extends AppCompatActivity {
 
-    public static int initFlag;
-
     public String market;
     public String game;
     public int totalAmount;

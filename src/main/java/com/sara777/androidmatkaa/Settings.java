@@ -26,7 +26,6 @@ import app.ui.TopicToggleListener;
  * Notification switches (results, starline, all) and the screen's navigation.
  */
 public class Settings extends AppCompatActivity {
-    public static int counter;
     public SharedPreferences preferences;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public AlertDialog lockPrompt;

@@ -29,8 +29,6 @@ import org.json.JSONObject;
  */
 public class Wallet extends AppCompatActivity {
 
-    public static int U;
-
     public SharedPreferences prefs;
     public TextView walletText;
     public ActivityResultLauncher<Intent> lockScreenLauncher;

@@ -30,8 +30,6 @@ import java.util.ArrayList;
  */
 public class digit_based_jodi extends AppCompatActivity implements BetChangeListener {
 
-    public static int counter;
-
     public String market;
     public String game;
     public int session;

@@ -27,8 +27,6 @@ import java.util.ArrayList;
  */
 public class games extends AppCompatActivity {
 
-    public static int initFlag;
-
     public Context context = this;
     public String market;
     public String openAvailable;

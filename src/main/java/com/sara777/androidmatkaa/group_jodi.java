@@ -34,8 +34,6 @@ import java.util.Map;
  */
 public class group_jodi extends AppCompatActivity implements BetChangeListener {
 
-    public static int counter;
-
     public String market;
     public String game;
     public int session;

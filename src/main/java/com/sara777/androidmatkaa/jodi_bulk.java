@@ -30,8 +30,6 @@ import java.util.ArrayList;
  */
 public class jodi_bulk extends AppCompatActivity implements BetChangeListener {
 
-    public static int counter;
-
     public SharedPreferences preferences;
     public String market;
     public String game;

@@ -34,8 +34,6 @@ import java.util.ArrayList;
  */
 public class main_bulk extends AppCompatActivity {
 
-    public static int initMarker;
-
     public SharedPreferences prefs;
     public String market;
     public String game;

@@ -16,7 +16,6 @@ import app.ui.DialogHelper;
 import app.ui.LockApplication;
 
 public class passbook extends AppCompatActivity {
-    public static int counter;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public AlertDialog lockPrompt;
 

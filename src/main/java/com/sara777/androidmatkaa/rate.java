@@ -28,7 +28,6 @@ import app.ui.RateSessionRequest;
  * The game rates: main, starline and Delhi, with the screen's own drawer.
  */
 public class rate extends AppCompatActivity {
-    public static int z0;
     public LoadingDialog loadingDialog;
     public TextView singleRate, jodiRate, singlePannaRate, doublePannaRate, triplePannaRate, halfSangamRate, fullSangamRate;
     public TextView starSingleRate, starSinglePannaRate, starDoublePannaRate, starTriplePannaRate;

@@ -31,8 +31,6 @@ import java.util.ArrayList;
  */
 public class single_bet extends AppCompatActivity implements BetChangeListener {
 
-    public static int counter;
-
     public SharedPreferences prefs;
     public String market;
     public String game;

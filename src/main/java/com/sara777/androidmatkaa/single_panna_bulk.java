@@ -32,8 +32,6 @@ import java.util.ArrayList;
  */
 public class single_panna_bulk extends AppCompatActivity implements BetChangeListener {
 
-    public static int counter;
-
     public String market;
     public String game;
     public String openAvailable;

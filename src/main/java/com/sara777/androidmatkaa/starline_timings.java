@@ -38,8 +38,6 @@ import app.ui.TopicToggleListener;
  */
 public class starline_timings extends AppCompatActivity {
 
-    public static int initMarker;
-
     public String market;
     public SharedPreferences prefs;
     public LoadingDialog loadingDialog;

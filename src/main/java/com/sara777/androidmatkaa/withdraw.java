@@ -23,8 +23,6 @@ import com.tara567.live.results.R;
  */
 public class withdraw extends AppCompatActivity {
 
-    public static int counter;
-
     public EditText amountInput;
     public LoadingDialog loadingDialog;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
