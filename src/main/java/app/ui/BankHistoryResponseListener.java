@@ -24,11 +24,10 @@ public final class BankHistoryResponseListener implements Response.Listener<Stri
 
     @Override
     public final void onResponse(String response) {
-        String responseJson = (String) response;
         bank_history activity = this.bankHistory;
         activity.progressDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(responseJson);
+            JSONObject jsonObject = new JSONObject(response);
             ArrayList<String> arrayList = new ArrayList<String>();
             ArrayList<String> arrayList1 = new ArrayList<String>();
             ArrayList<String> arrayList2 = new ArrayList<String>();

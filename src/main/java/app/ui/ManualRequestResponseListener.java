@@ -26,11 +26,10 @@ public final class ManualRequestResponseListener implements Response.Listener<St
      */
     @Override
     public final void onResponse(String response) {
-        String result = (String) response;
-        Log.e("edsa", "efsdc" + result);
+        Log.e("edsa", "efsdc" + response);
         manualRequestActivity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(result);
+            JSONObject jsonObject = new JSONObject(response);
             // A missing "success" or "msg" key throws JSONException and reaches the error dialog
             // path.
             if (jsonObject.getBoolean("success")) {
@@ -53,7 +52,7 @@ public final class ManualRequestResponseListener implements Response.Listener<St
         } catch (JSONException e) {
             // If the response is not a JSON object either, the dialog shows its unknown-error message.
             try {
-                DialogHelper.showErrorDialog(manualRequestActivity, new JSONObject(result));
+                DialogHelper.showErrorDialog(manualRequestActivity, new JSONObject(response));
             } catch (JSONException ex) {
                 DialogHelper.showErrorDialog(manualRequestActivity, new JSONObject());
             }

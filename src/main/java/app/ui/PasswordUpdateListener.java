@@ -20,13 +20,12 @@ public final class PasswordUpdateListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String result = (String) response;
         profile a = activity;
         // The loading dialog is hidden before parsing, so it closes whether the response parses or
         // not.
         a.loadingDialog.dismiss();
         try {
-            JSONObject object = new JSONObject(result);
+            JSONObject object = new JSONObject(response);
             // Success is the "success" field equal to "1", ignoring case; any other value shows
             // the server's "msg".
             if (object.getString("success").equalsIgnoreCase("1")) {

@@ -24,11 +24,10 @@ public final class StarlineLoadListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        String res = (String) response;
         // The loading dialog is hidden before parsing, so it closes even when parsing fails.
         activity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(res);
+            JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonarray = jsonObject.getJSONArray("data");
             ArrayList<String> names = new ArrayList<>();
             for (int i = 0; i < jsonarray.length(); i++) {

@@ -26,13 +26,12 @@ public final class StarlineTimingsResponseListener implements Response.Listener<
 
     @Override
     public final void onResponse(String response) {
-        String s = (String) response;
-        Log.e("response", s);
+        Log.e("response", response);
         starline_timings activity = this.activity;
         // The dialog is hidden before parsing, so a parse failure does not leave it showing.
         activity.loadingDialog.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(s);
+            JSONObject jSONObject = new JSONObject(response);
             JSONObject jSONObject2 = jSONObject.getJSONObject("rates");
             activity.singleRateView.setText(jSONObject2.getString("single"));
             activity.singlePanaRateView.setText(jSONObject2.getString("single_pana"));
@@ -66,7 +65,7 @@ public final class StarlineTimingsResponseListener implements Response.Listener<
             e.printStackTrace();
             activity.loadingDialog.dismiss();
             try {
-                DialogHelper.showErrorDialog(activity, new JSONObject(s));
+                DialogHelper.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException e2) {
                 // If the body is not valid JSON at all, the dialog shows its unknown-error message.
                 DialogHelper.showErrorDialog(activity, new JSONObject());

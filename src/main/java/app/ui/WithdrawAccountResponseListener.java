@@ -22,10 +22,9 @@ public final class WithdrawAccountResponseListener implements Response.Listener<
      */
     @Override
     public final void onResponse(String response) {
-        String result = (String) response;
         withdrawActivity.loadingDialog.dismiss();
         try {
-            JSONObject obj = new JSONObject(result);
+            JSONObject obj = new JSONObject(response);
             // A response without "data" leaves the fields as they are. Each listed key must be
             // present, or a JSONException is thrown.
             if (obj.has("data")) {
@@ -41,7 +40,7 @@ public final class WithdrawAccountResponseListener implements Response.Listener<
             // The error dialog is built from the same response. If that text is not a JSON object
             // either, the dialog shows its unknown-error message.
             try {
-                DialogHelper.showErrorDialog(withdrawActivity, new JSONObject(result));
+                DialogHelper.showErrorDialog(withdrawActivity, new JSONObject(response));
             } catch (JSONException ex) {
                 DialogHelper.showErrorDialog(withdrawActivity, new JSONObject());
             }

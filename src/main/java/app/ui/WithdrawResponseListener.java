@@ -22,14 +22,13 @@ public final class WithdrawResponseListener implements Response.Listener<String>
 
     @Override
     public final void onResponse(String response) {
-        String push = (String) response;
         WithdrawRequests withdrawRequests = this.requests;
         // The progress dialog is hidden before parsing, so it closes whether parsing succeeds or
         // fails.
         withdrawRequests.progressDialog.dismiss();
-        Log.e("edsa", "efsdc" + push);
+        Log.e("edsa", "efsdc" + response);
         try {
-            JSONObject new_data = new JSONObject(push);
+            JSONObject new_data = new JSONObject(response);
             // When "success" is false nothing is shown and the list keeps its previous adapter.
             if (new_data.getBoolean("success")) {
                 ArrayList<String> amount_list = new ArrayList<>();
@@ -66,7 +65,7 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             try {
                 // Re-parses the same text for the error dialog. If the response is not JSON at
                 // all, this throws again and the dialog shows its unknown-error message.
-                DialogHelper.showErrorDialog(withdrawRequests, new JSONObject(push));
+                DialogHelper.showErrorDialog(withdrawRequests, new JSONObject(response));
             } catch (JSONException e2) {
                 DialogHelper.showErrorDialog(withdrawRequests, new JSONObject());
             }

@@ -27,14 +27,13 @@ public final class WithdrawResponseListener2 implements Response.Listener<String
 
     @Override
     public final void onResponse(String response) {
-        String responseJson = (String) response;
         withdraw activity = this.activity;
         // The progress dialog is hidden before parsing so it never stays up, even when the JSON
         // fails.
         activity.loadingDialog.dismiss();
-        Log.e("edsa", "efsdc" + responseJson);
+        Log.e("edsa", "efsdc" + response);
         try {
-            JSONObject jsonObject = new JSONObject(responseJson);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("success")) {
                 // The wallet is saved before the dialog is built, so the balance updates even if
                 // inflating the dialog throws later.
@@ -73,7 +72,7 @@ public final class WithdrawResponseListener2 implements Response.Listener<String
             try {
                 // An unparsable body is parsed again here, so a non-JSON response ends in the
                 // dialog's unknown-error message rather than being swallowed.
-                DialogHelper.showErrorDialog(activity, new JSONObject(responseJson));
+                DialogHelper.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException e2) {
                 DialogHelper.showErrorDialog(activity, new JSONObject());
             }
