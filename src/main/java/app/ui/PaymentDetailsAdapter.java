@@ -54,19 +54,19 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
         this.bankDetails = arrayList3;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // The row count comes from bankDetails alone, so imageUrls and upiIds must be at least as
         // long, or binding throws IndexOutOfBoundsException.
         return this.bankDetails.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new PaymentViewHolder(androidx.activity.a0.h(recyclerView, R.layout.manual_payment, recyclerView, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PaymentViewHolder paymentViewHolder = (PaymentViewHolder) viewHolder;
         // A null entry throws here; entries must be empty strings, not null.

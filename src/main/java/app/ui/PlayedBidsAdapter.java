@@ -69,19 +69,19 @@ public final class PlayedBidsAdapter extends RecyclerView.Adapter {
         this.bidStatuses = arrayList8;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        // The count comes from dates only; every other list must be at least this long, or e()
-        // throws for the extra rows.
+        // The count comes from dates only; every other list must be at least this long, or
+        // onBindViewHolder() throws for the extra rows.
         return this.dates.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new PlayedBidViewHolder(androidx.activity.a0.h(recyclerView, R.layout.played, recyclerView, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlayedBidViewHolder playedBidViewHolder = (PlayedBidViewHolder) viewHolder;
         playedBidViewHolder.dateText.setText(this.dates.get(i));

@@ -20,7 +20,7 @@ public final class RateResponseListener implements Response.Listener<String> {
      * Fills the rate screen from the response; a missing key at any step throws and leaves the
      * later fields unset.
      */
-    @Override // network.RequestCallbacks.ResponseListener
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(String obj) {
         String str = (String) obj;
         Log.e("response", str);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds the form fields for a registration call; the values are read from the activity when j()
+ * Builds the form fields for a registration call; the values are read from the activity when getParams()
  * runs, not when the request is built.
  */
 public final class RegisterRequest extends StringRequest {

@@ -18,7 +18,7 @@ public final class SettingsClickListener2 implements OnCompleteListener<Void> {
         this.settings = settings;
     }
 
-    @Override // tasks.CompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task<Void> task) {
         Settings settings = this.settings;
         switch (this.action) {

@@ -27,12 +27,12 @@ public final class StarlineMarketAdapter extends RecyclerView.Adapter {
         this.items = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
         String str = this.items.get(i);
@@ -43,7 +43,7 @@ public final class StarlineMarketAdapter extends RecyclerView.Adapter {
         marketViewHolder.setIsRecyclable(false);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new MarketViewHolder(androidx.activity.a0.h(recyclerView, R.layout.market_starline_layout, recyclerView, false));
     }

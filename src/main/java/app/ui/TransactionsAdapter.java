@@ -46,18 +46,18 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
         this.amounts = arrayList3;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // The count comes from dates; remarks and amounts must be at least as long.
         return this.dates.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new TransactionViewHolder(androidx.activity.a0.h(recyclerView, R.layout.transaction, recyclerView, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
         transactionViewHolder.dateText.setText(this.dates.get(i));

@@ -21,7 +21,7 @@ public final class WithdrawSuccessListener implements Response.Listener<String> 
         this.details = withdrawDetails;
     }
 
-    @Override // network.RequestCallbacks.ResponseListener
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(String obj) {
         // The response is expected to be a String; any other type throws ClassCastException here.
         String str = (String) obj;
