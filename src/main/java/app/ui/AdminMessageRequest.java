@@ -15,8 +15,8 @@ import java.util.Map;
 public final class AdminMessageRequest extends StringRequest {
     public final AdminMessage activity;
 
-    public AdminMessageRequest(AdminMessage activity, String str, AdminMessageResponseListener adminResponseListener, AdminMessageErrorListener adminErrorListener) {
-        super(1, str, adminResponseListener, adminErrorListener);
+    public AdminMessageRequest(AdminMessage activity, String url, AdminMessageResponseListener adminResponseListener, AdminMessageErrorListener adminErrorListener) {
+        super(1, url, adminResponseListener, adminErrorListener);
         this.activity = activity;
     }
 

@@ -15,9 +15,9 @@ import java.util.Map;
 public final class BetParamsRequest extends StringRequest {
     public final crossing activity;
 
-    public BetParamsRequest(crossing main3Activity, String str, CrossingStatusListener marketRatesResponseListener, CrossingErrorListener marketRatesErrorListener) {
+    public BetParamsRequest(crossing main3Activity, String url, CrossingStatusListener marketRatesResponseListener, CrossingErrorListener marketRatesErrorListener) {
         // Method 1 is POST.
-        super(1, str, marketRatesResponseListener, marketRatesErrorListener);
+        super(1, url, marketRatesResponseListener, marketRatesErrorListener);
         this.activity = main3Activity;
     }
 

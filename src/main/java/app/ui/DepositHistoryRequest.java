@@ -15,8 +15,8 @@ import com.android.volley.toolbox.StringRequest;
 public final class DepositHistoryRequest extends StringRequest {
     public final DepositHistory history;
 
-    public DepositHistoryRequest(DepositHistory depositHistory, String str, DepositHistoryResponseListener depositHistoryResponseListener, DepositHistoryErrorListener depositHistoryErrorListener) {
-        super(1, str, depositHistoryResponseListener, depositHistoryErrorListener);
+    public DepositHistoryRequest(DepositHistory depositHistory, String url, DepositHistoryResponseListener depositHistoryResponseListener, DepositHistoryErrorListener depositHistoryErrorListener) {
+        super(1, url, depositHistoryResponseListener, depositHistoryErrorListener);
         this.history = depositHistory;
     }
 

@@ -15,11 +15,11 @@ public final class DepositRequest2 extends StringRequest {
     public final String refNo;
     public final String refId;
 
-    public DepositRequest2(deposit_money deposit_money, String str, m0.e0_2 responseListener, DepositResponseListener depositResponseListener, String str2, String str3) {
-        super(1, str, responseListener, depositResponseListener);
+    public DepositRequest2(deposit_money deposit_money, String url, m0.e0_2 responseListener, DepositResponseListener depositResponseListener, String refNo, String refId) {
+        super(1, url, responseListener, depositResponseListener);
         this.activity = deposit_money;
-        this.refNo = str2;
-        this.refId = str3;
+        this.refNo = refNo;
+        this.refId = refId;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.android.volley.toolbox.StringRequest;
 public final class ManualDepositRequest2 extends StringRequest {
     public final manual_deposit manualDeposit;
 
-    public ManualDepositRequest2(manual_deposit depositActivity, String str, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
-        super(1, str, manualDepositResponseListener, manualDepositErrorListener);
+    public ManualDepositRequest2(manual_deposit depositActivity, String url, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
+        super(1, url, manualDepositResponseListener, manualDepositErrorListener);
         this.manualDeposit = depositActivity;
     }
 

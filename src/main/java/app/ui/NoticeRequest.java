@@ -9,8 +9,8 @@ import java.util.Map;
  * POST request whose body asks for the "notice" text.
  */
 public final class NoticeRequest extends StringRequest {
-    public NoticeRequest(String str, NoticeResponseListener responseListener, NoticeErrorListener responseListener2) {
-        super(1, str, responseListener, responseListener2);
+    public NoticeRequest(String url, NoticeResponseListener responseListener, NoticeErrorListener errorListener) {
+        super(1, url, responseListener, errorListener);
     }
 
     @Override

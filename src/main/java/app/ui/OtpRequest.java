@@ -13,8 +13,8 @@ public final class OtpRequest extends StringRequest {
 
     public final ReoverAccount account;
 
-    public OtpRequest(ReoverAccount reoverAccount, String str, OtpResponseListener2 otpSuccessListener, ReoverAccountErrorListener otpErrorListener) {
-        super(1, str, otpSuccessListener, otpErrorListener);
+    public OtpRequest(ReoverAccount reoverAccount, String url, OtpResponseListener2 otpSuccessListener, ReoverAccountErrorListener otpErrorListener) {
+        super(1, url, otpSuccessListener, otpErrorListener);
         this.account = reoverAccount;
     }
 

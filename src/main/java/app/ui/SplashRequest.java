@@ -14,8 +14,8 @@ import java.util.Map;
 public final class SplashRequest extends StringRequest {
     public final splash activity;
 
-    public SplashRequest(splash activity, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+    public SplashRequest(splash activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(1, url, listener, errorListener);
         this.activity = activity;
     }
 

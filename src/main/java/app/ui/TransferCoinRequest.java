@@ -13,8 +13,8 @@ public final class TransferCoinRequest extends StringRequest {
 
     public final TransferCoin coin;
 
-    public TransferCoinRequest(TransferCoin transferCoin, String str, TransferCoinSuccessListener transferCoinSuccessListener, TransferCoinErrorListener transferCoinErrorListener) {
-        super(1, str, transferCoinSuccessListener, transferCoinErrorListener);
+    public TransferCoinRequest(TransferCoin transferCoin, String url, TransferCoinSuccessListener transferCoinSuccessListener, TransferCoinErrorListener transferCoinErrorListener) {
+        super(1, url, transferCoinSuccessListener, transferCoinErrorListener);
         this.coin = transferCoin;
     }
 

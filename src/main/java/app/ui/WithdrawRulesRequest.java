@@ -13,10 +13,10 @@ public final class WithdrawRulesRequest extends StringRequest {
     public final String amount;
     public final withdraw withdrawActivity;
 
-    public WithdrawRulesRequest(withdraw withdraw, String str, WithdrawResponseListener2 withdrawResponseListener2, WithdrawErrorListener2 withdrawErrorListener2, String str2) {
-        super(1, str, withdrawResponseListener2, withdrawErrorListener2);
+    public WithdrawRulesRequest(withdraw withdraw, String url, WithdrawResponseListener2 withdrawResponseListener2, WithdrawErrorListener2 withdrawErrorListener2, String amount) {
+        super(1, url, withdrawResponseListener2, withdrawErrorListener2);
         this.withdrawActivity = withdraw;
-        this.amount = str2;
+        this.amount = amount;
     }
 
     @Override // Request
